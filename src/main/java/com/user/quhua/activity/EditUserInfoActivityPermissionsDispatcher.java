@@ -1,0 +1,67 @@
+package com.user.quhua.activity;
+
+import androidx.annotation.NonNull;
+
+import java.lang.ref.WeakReference;
+
+import t.a_2;
+
+import ya.b_2;
+import ya.c_2;
+
+final class EditUserInfoActivityPermissionsDispatcher {
+  private static final int REQUEST_SHOWCAMERA = 0;
+
+  private static final String[] PERMISSION_SHOWCAMERA = new String[] {"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+  private EditUserInfoActivityPermissionsDispatcher() {
+  }
+
+  public static void showCameraWithPermissionCheck(@NonNull EditUserInfoActivity target) {
+    if (c_2.b(target, PERMISSION_SHOWCAMERA)) {
+      target.showCamera();
+    } else {
+      if (c_2.d(target, PERMISSION_SHOWCAMERA)) {
+        target.showRationaleForCamera(new EditUserInfoActivityShowCameraPermissionRequest(target));
+      } else {
+        a_2.m(target, PERMISSION_SHOWCAMERA, REQUEST_SHOWCAMERA);
+      }
+    }
+  }
+
+  public static void onRequestPermissionsResult(@NonNull EditUserInfoActivity target, int requestCode,
+      int[] grantResults) {
+    switch (requestCode) {
+      case REQUEST_SHOWCAMERA:
+      if (c_2.e(grantResults)) {
+        target.showCamera();
+      } else {
+        target.showDeniedForCamera();
+      }
+      break;
+      default:
+      break;
+    }
+  }
+
+  public static final class EditUserInfoActivityShowCameraPermissionRequest implements b_2 {
+    private final WeakReference<EditUserInfoActivity> weakTarget;
+
+    private EditUserInfoActivityShowCameraPermissionRequest(@NonNull EditUserInfoActivity target) {
+      this.weakTarget = new WeakReference<EditUserInfoActivity>(target);
+    }
+
+    @Override
+    public void proceed() {
+      EditUserInfoActivity target = weakTarget.get();
+      if (target == null) return;
+      a_2.m(target, PERMISSION_SHOWCAMERA, REQUEST_SHOWCAMERA);
+    }
+
+    public void cancel() {
+      EditUserInfoActivity target = weakTarget.get();
+      if (target == null) return;
+      target.showDeniedForCamera();
+    }
+  }
+}

@@ -1,0 +1,277 @@
+package com.user.quhua.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.user.quhua.R;
+import com.user.quhua.adapter.PushPostImageAdapter;
+import com.user.quhua.base.BaseActivity;
+import com.user.quhua.contract.PushPostContract;
+import com.user.quhua.helper.SuffixHelper;
+import com.user.quhua.presenter.PushPostPresenter;
+import com.user.quhua.util.ToastUtil;
+
+import dialogs.ConfirmDialog;
+import picture.PictureSelector;
+import mime.PictureMimeType;
+import progress.ProgressDialog;
+
+import io.github.prototypez.savestate.core.annotation.AutoRestore;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Composer for text, image or video posts. mType decides which checks run, which upload code is
+ * sent and whether the media grid is shown.
+ */
+public class PushPostActivity extends BaseActivity<PushPostPresenter> implements PushPostContract.View {
+    /**
+     * These values travel in the "type" extra. A missing extra reads as 0, which matches none of
+     * them.
+     */
+    public static final int TYPE_VIDEO = 1;
+    public static final int TYPE_IMG = 2;
+    public static final int TYPE_TEXT = 3;
+
+    @BindView(R.id.chooseList) public RecyclerView mChooseList;
+    @BindView(R.id.btnChooseTopic) public TextView mBtnChooseTopic;
+    @BindView(R.id.postContent) public EditText mPostContent;
+
+    /**
+     * Saved and restored by PushPostActivityAutoSaveState. The chosen media list is not among
+     * these fields.
+     */
+    @AutoRestore public int mType;
+    @AutoRestore public String mTopicTitle;
+    @AutoRestore public int mTopicId;
+
+    public PushPostImageAdapter mAdapter;
+    private ProgressDialog dialog;
+
+    private boolean isText() {
+        return mType == PushPostActivity.TYPE_TEXT;
+    }
+
+    private boolean isVideo() {
+        return mType == PushPostActivity.TYPE_VIDEO;
+    }
+
+    public static void launch(Context context, int type) {
+        Intent intent = new Intent(context, PushPostActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Request code 188 must match the case in onActivityResult. The mime choice follows isVideo().
+     */
+    private void select() {
+        PictureSelector.a(this)
+                .i(isVideo() ? PictureMimeType.o() : PictureMimeType.n())
+                .x(R.style.picture_default_style)
+                .l(9)
+                .m(1)
+                .h(4)
+                .u(2)
+                .p(true)
+                .q(true)
+                .i(true)
+                .d(false)
+                .b(true)
+                .n(10)
+                .j(true)
+                .t(mAdapter.getData())
+                .e(188);
+    }
+
+    @Override public int layoutId() {
+        return R.layout.activity_push_post;
+    }
+
+    /**
+     * Anything other than RESULT_OK is ignored, so a cancelled chooser keeps the previous media
+     * and topic.
+     */
+    @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            switch (requestCode) {
+                case 188: // 选择视频或者图片
+                    List<LocalMedia> localMedias = PictureSelector.f(data);
+                    // The picker result replaces the current selection rather than adding to it.
+                    mAdapter.setNewData(localMedias);
+                    mAdapter.notifyDataSetChanged();
+                    break;
+                case 20: // 选择话题
+                    mTopicTitle = data.getStringExtra("topic_title");
+                    // A missing id gives 0, which onClickPushPost treats as no topic chosen.
+                    mTopicId = data.getIntExtra("topic_id", 0);
+                    mBtnChooseTopic.setText(mTopicTitle);
+                    break;
+            }
+        }
+    }
+
+    @Override public void onBackPressed() {
+        // The screen closes silently only when the trimmed text is empty and no media is chosen.
+        // Otherwise the user must confirm.
+        if (TextUtils.isEmpty(mPostContent.getText().toString().trim()) && mAdapter.getData().size() == 0) {
+            super.onBackPressed();
+        } else {
+            new ConfirmDialog(this)
+                    .l("确定放弃发表？")
+                    .e(d -> {
+                        // This calls the parent directly, so the dialog is not shown again.
+                        super.onBackPressed();
+                        d.dismiss();
+                    })
+                    .show();
+        }
+    }
+
+    public void onClickChooseTopic(View view) {
+        TopicActivity.launch(this, 20);
+    }
+
+    public void onClickClosePushPost(View view) {
+        onBackPressed();
+    }
+
+    public void onClickPushPost(View view) {
+        // Every post type needs a topic first.
+        if (mTopicId == 0) {
+            ToastUtil.getInstance().showShortT("请选择话题");
+            TopicActivity.launch(this, 20);
+            return;
+        }
+
+        String content = mPostContent.getText().toString().trim();
+
+        // Text posts need at least 10 characters after trimming and send no files.
+        if (mType == PushPostActivity.TYPE_TEXT) {
+            if (TextUtils.isEmpty(content)) {
+                ToastUtil.getInstance().showShortT("请输入帖子内容");
+            } else if (content.length() < 10) {
+                ToastUtil.getInstance().showShortT("帖子最少10个字哦");
+            } else {
+                presenter.requestPushPost(mTopicId, content, null, null, null);
+            }
+            return;
+        }
+
+        // For media posts the text is optional. If present it needs 3 or more characters: "ab" is
+        // rejected, and "" is sent as null.
+        if (!TextUtils.isEmpty(content) && content.length() < 3) {
+            ToastUtil.getInstance().showShortT("输入的文字最少3个字哦");
+            return;
+        } else if (TextUtils.isEmpty(content)) {
+            content = null;
+        }
+
+        List<File> files = new ArrayList<>();
+        for (LocalMedia localMedia : mAdapter.getData()) {
+            // A GIF always uses h(). Other items use a() only when k() is true.
+            String imageUrl = localMedia.k() && !SuffixHelper.isGif(localMedia.h()) ? localMedia.a() : localMedia.h();
+            files.add(new File(imageUrl));
+        }
+        if (mType == PushPostActivity.TYPE_IMG) {
+            if (files.size() == 0) {
+                ToastUtil.getInstance().showShortT("请选择图片");
+                return;
+            } else {
+                // The upload codes 2 and 1 equal TYPE_IMG and TYPE_VIDEO.
+                presenter.requestUploadFiles(files, 2, content, mTopicId);
+                uploadProgress(0, files.size());
+            }
+        } else if (mType == PushPostActivity.TYPE_VIDEO) {
+            if (files.size() == 0) {
+                ToastUtil.getInstance().showShortT("请选择视频");
+                return;
+            } else {
+                presenter.requestUploadFiles(files, 1, content, mTopicId);
+                uploadProgress(0, files.size());
+            }
+        }
+        dialog.k();
+    }
+
+    /**
+     * With 3 files the text goes "正在上传 0/3" through "3/3". The first call uses i(), later ones use
+     * c(), and d() runs once pro reaches max.
+     */
+    @Override public void uploadProgress(int pro, int max) {
+        if (pro == 0) {
+            dialog.i(String.format("正在上传 %s/%s", pro, max));
+        } else {
+            dialog.c(String.format("正在上传 %s/%s", pro, max));
+        }
+        if(pro == max) {
+            dialog.d();
+        }
+    }
+
+    @Override public void onInitCircle() {
+        super.onInitCircle();
+        // onClickPushPost and uploadProgress rely on this dialog existing.
+        dialog = new ProgressDialog(this);
+        dialog.g(false);
+        dialog.h(0xffffffff);
+        dialog.j(0xffcccccc);
+        mAdapter = new PushPostImageAdapter();
+        mChooseList.setLayoutManager(new GridLayoutManager(this, 3));
+        mAdapter.bindToRecyclerView(mChooseList);
+        // Text posts hide the grid, so they never open the picker.
+        if (isText()) {
+            mChooseList.setVisibility(View.GONE);
+        }
+    }
+
+    @Override public void onListenerCircle() {
+        super.onListenerCircle();
+        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // The position equal to the data size is the slot after the last item; with 2
+                // items that is position 2. Only that slot opens the picker.
+                if (view.getId() == R.id.image && position == adapter.getData().size()) {
+                    select();
+                } else if (view.getId() == R.id.btnDel) {
+                    mAdapter.remove(position);
+                }
+            }
+        });
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                // Images open at the clicked position over the whole list. Other types use the
+                // item's h().
+                int type = mType;
+                PictureSelector selector = PictureSelector.a(PushPostActivity.this);
+                if (type == TYPE_IMG) {
+                    selector.l(R.style.picture_default_style)
+                            .o(position, mAdapter.getData());
+                } else {
+                    selector.c(mAdapter.getData().get(position).h());
+                }
+            }
+        });
+    }
+
+    @Override public void onIntentHandle(@NonNull Intent intent) {
+        // A missing extra gives 0, which matches no TYPE constant.
+        mType = intent.getIntExtra("type", 0);
+    }
+}

@@ -1,0 +1,52 @@
+package com.user.quhua.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o_2;
+
+import java.util.List;
+
+/**
+ * Pager over a fixed set of fragments with one title per page. The title list needs at least as
+ * many entries as there are fragments, or getPageTitle throws.
+ */
+public class FragPagerAdapter extends o_2 {
+
+    private Fragment[] mFragments;
+    private String[] title;
+
+    public FragPagerAdapter(FragmentManager fm, List<Fragment> titleList, List<String> infoList) {
+        super(fm);
+        mFragments = new Fragment[titleList.size()];
+        for (int i = 0; i < mFragments.length; i++)
+            mFragments[i] = titleList.get(i);
+
+        title = new String[infoList.size()];
+        for (int i = 0; i < title.length; i++)
+            title[i] = infoList.get(i);
+    }
+
+    /**
+     * The arrays are kept as passed, not copied, so later changes by the caller reach the pager.
+     */
+    public FragPagerAdapter(FragmentManager fm, Fragment[] singleLists, String[] listinfo) {
+        super(fm);
+        mFragments = singleLists;
+        title = listinfo;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments[position];
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments.length;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return title[position];
+    }
+}

@@ -1,0 +1,39 @@
+package com.user.quhua.adapter;
+
+import android.widget.ImageView;
+
+import c4.a_2;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.user.quhua.R;
+import com.user.quhua.model.entity.HomeMultipleItem;
+import com.user.quhua.util.PicLoad;
+
+import java.util.ArrayList;
+
+/**
+ * Type 1 is a recommend title row; type 2 is a work cell with thumbnail and title. Other types
+ * have no layout registered and bind nothing.
+ */
+public class HomeItemAdapter extends a_2<HomeMultipleItem, BaseViewHolder> {
+
+    public HomeItemAdapter() {
+        super(new ArrayList<>());
+        addItemType(1, R.layout.layout_index_recommend);
+        addItemType(2, R.layout.item_home_3);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, HomeMultipleItem item) {
+        switch (helper.l()) {
+            case 1:
+                helper.setText(R.id.title, item.getRecommendTitle());
+                break;
+            case 2:
+                ImageView imgThumb = helper.getView(R.id.imgThumb);
+                PicLoad.toSquare(mContext, item.getThumb(), imgThumb);
+                helper.setText(R.id.tvTitle, item.getTitle());
+                break;
+        }
+    }
+}

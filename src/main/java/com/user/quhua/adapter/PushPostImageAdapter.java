@@ -1,0 +1,80 @@
+package com.user.quhua.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.user.quhua.R;
+import com.user.quhua.helper.SuffixHelper;
+
+/**
+ * 帖子页面上传功能
+ */
+public class PushPostImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewHolder> {
+
+    public static final int TYPE_CAMERA = 10;
+    public static final int TYPE_PICTURE = 12;
+
+    private RequestOptions options;
+    private final int selectMax = 9;
+
+    public PushPostImageAdapter() {
+        super(R.layout.item_choose_image);
+        // frame() takes microseconds, so 1000000L picks the frame at one second of a video.
+        options = new RequestOptions()
+                .c()
+                .frame(1000000L)
+                .Z(R.color.grey)
+                .diskCacheStrategy(DiskCacheStrategy.a);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, LocalMedia item) {
+        int viewType = helper.l();
+        if (viewType == TYPE_CAMERA) {
+            helper.O(R.id.image)
+                    .V(R.id.image, R.mipmap.addimg_1x)
+                    .Y(R.id.btnDel, false);
+        } else {
+            helper.Y(R.id.btnDel, true)
+                    .O(R.id.btnDel);
+            String path;
+            // A GIF always loads from h(), whatever k() returns.
+            if (item.k() && !SuffixHelper.isGif(item.h())) {
+                path = item.a();
+            } else {
+                path = item.h();
+            }
+            int i = p6.a_2.i(item.i());
+            helper.Y(R.id.imgPlayer, i == 2);
+            Glide.with(mContext)
+                    .load(path)
+                    .apply(options)
+                    .into((ImageView) helper.getView(R.id.image));
+        }
+    }
+
+    /**
+     * While fewer than selectMax (9) images are chosen, one extra add slot is appended, e.g. 3
+     * images give 4 items. At 9 the base count is used and no add slot appears.
+     */
+    @Override
+    public int getItemCount() {
+        if (getData().size() < selectMax) {
+            return getData().size() + 1;
+        } else {
+            return super.getItemCount();
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Only the position equal to the data size is the add slot, which exists only while under
+        // the limit.
+        return getData().size() == position ? TYPE_CAMERA : TYPE_PICTURE;
+    }
+}

@@ -1,0 +1,49 @@
+package com.user.quhua.contract;
+
+import android.graphics.Bitmap;
+
+import com.user.quhua.model.entity.Result;
+import com.user.quhua.model.net.NetRequestListener;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.xujiaji.xmvp.contracts.XContract;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Contract for uploading attachments, then publishing a post that refers to them by string.
+ */
+public interface PushPostContract {
+    interface Model extends XContract.Model {
+        /**
+         * Each upload reports a String result, while the file type is an int here.
+         */
+        void catUploadFile(File file, int type,
+                           CompositeDisposable compositeDisposable, NetRequestListener<Result<String>> listener);
+        void catUploadBitmap(Bitmap bitmap, CompositeDisposable compositeDisposable, NetRequestListener<Result<String>> listener);
+        void catPushPost(int type, String content, String[] files, String[] pictures, String[] tagIds,
+                         CompositeDisposable compositeDisposable, NetRequestListener<Result> listener);
+    }
+
+    interface View extends XContract.View {
+        void uploadProgress(int type, int progress);
+    }
+
+    interface Presenter extends XContract.Presenter {
+        /**
+         * The type is a String here but an int in the model calls and in uploadProgress.
+         */
+        void requestUploadFile(File file, int index, String type, int progress);
+        void requestUploadFiles(List<File> files, int index, String type, int progress);
+        /**
+         * 上传视频，并用 bitmap 作为封面
+         */
+        void requestUploadVideoThumb(Bitmap bitmap, File video, String type, int progress);
+        /**
+         * Takes string arrays, not File objects, so attachments are uploaded through the separate
+         * upload calls.
+         */
+        void requestPushPost(int type, String content, String[] files, String[] pictures, String[] tagIds);
+    }
+}

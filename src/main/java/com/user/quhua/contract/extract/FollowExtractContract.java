@@ -1,0 +1,48 @@
+package com.user.quhua.contract.extract;
+
+import com.user.quhua.model.entity.Result;
+import com.user.quhua.model.net.NetRequestListener;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.xujiaji.xmvp.contracts.XContract;
+
+import java.util.List;
+
+/**
+ * Shared follow contract, mixed into list screens.
+ */
+public interface FollowExtractContract {
+    interface Model extends XContract.Model {
+        // 设置关注
+        void catFollow(int userId, CompositeDisposable compositeDisposable,
+                         NetRequestListener<Result<String>> listener);
+        // 取消关注
+        void catUnFollow(int userId, CompositeDisposable compositeDisposable,
+                      NetRequestListener<Result<String>> listener);
+
+        /**
+         * Returns followed user ids so a list can mark follow state in bulk through updateFollows.
+         */
+        void catFollowIds(CompositeDisposable compositeDisposable, NetRequestListener<Result<List<Integer>>> listener);
+    }
+
+    interface View extends XContract.View {
+        void updateFollows(List<Integer> ids);
+        /**
+         * isFollow is an int, not a boolean; position is the adapter row.
+         */
+        void updateItem(int id, int position, int isFollow);
+    }
+
+    interface Presenter extends XContract.Presenter {
+        // 关注和取消
+        void requestFollow(int id, int adapterType);
+        void requestUnFollow(int id, int adapterType);
+
+        void requestFollow(int id);
+
+        void requestUnFollow(int id);
+
+        void requestFollowIds();
+    }
+}

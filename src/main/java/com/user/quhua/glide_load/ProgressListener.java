@@ -1,0 +1,5 @@
+package com.user.quhua.glide_load;
+
+public interface ProgressListener {
+    void onProgress(int progress);
+}

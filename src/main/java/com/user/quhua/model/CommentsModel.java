@@ -1,0 +1,38 @@
+package com.user.quhua.model;
+
+import com.user.quhua.common.ModelHelper;
+import com.user.quhua.contract.CommentsContract;
+import com.user.quhua.model.entity.CommentEntity;
+import com.user.quhua.model.entity.Result;
+import com.user.quhua.model.net.Http;
+import com.user.quhua.model.net.NetRequestListener;
+
+import io.reactivex.disposables.a_2;
+
+import java.util.List;
+
+import reactive.Observer;
+
+/**
+ * MVP Model层,负责与Http交互
+ */
+public class CommentsModel implements CommentsContract.Model {
+
+    /**
+     * Page and pageSize both go to the server for paging.
+     */
+    @Override
+    public void catComments(int resourceId, int page, int pageSize, a_2 disposable, NetRequestListener<Result<List<CommentEntity>>> netRequestListener) {
+        Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
+        Http.getInstance().getComments(resourceId, page, pageSize, observer);
+    }
+
+    /**
+     * Only commentId is sent, with no resource id.
+     */
+    @Override
+    public void catCommentGood(int commentId, a_2 disposable, NetRequestListener<Result> netRequestListener) {
+        Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
+        Http.getInstance().postCommentGood(commentId, observer);
+    }
+}

@@ -1,0 +1,31 @@
+package com.user.quhua.model;
+
+import com.user.quhua.common.ModelHelper;
+import com.user.quhua.contract.FollowedContract;
+import com.user.quhua.model.entity.Result;
+import com.user.quhua.model.entity.WorkEntity;
+import com.user.quhua.model.extract.FollowExtractModel;
+import com.user.quhua.model.net.Http;
+import com.user.quhua.model.net.NetRequestListener;
+
+import io.reactivex.disposables.a_2;
+
+import java.util.List;
+
+import reactive.Observer;
+
+/**
+ * MVP Model层,负责与Http交互
+ */
+public class FollowedModel extends FollowExtractModel implements FollowedContract.Model {
+
+    /**
+     * The parameter order differs from the other models: the disposable comes first, before page
+     * and pageSize.
+     */
+    @Override
+    public void catFollows(a_2 disposable,int page, int pageSize, NetRequestListener<Result<List<WorkEntity>>> netRequestListener) {
+        Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
+        Http.getInstance().getMyFollows(observer);
+    }
+}

@@ -1,0 +1,42 @@
+package com.user.quhua.model;
+
+import com.user.quhua.common.ModelHelper;
+import com.user.quhua.contract.MyCommentContract;
+import com.user.quhua.model.entity.CircleMsgEntity;
+import com.user.quhua.model.entity.Result;
+import com.user.quhua.model.entity.ResultListBean;
+import com.user.quhua.model.net.Http;
+import com.user.quhua.model.net.NetRequestListener;
+
+import io.reactivex.disposables.a_2;
+
+import java.util.List;
+
+import reactive.Observer;
+
+public class MyCommentModel implements MyCommentContract.Model {
+
+    @Override
+    public void catDeleteComment(int sId, int commentId, a_2 disposable, NetRequestListener<Result> netRequestListener) {
+        // One observer is built before the branch, so either endpoint reports to the same
+        // listener.
+        Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
+        // 12 uses the non-comic comment endpoints
+        if (sId == 12) {
+            Http.getInstance().postDelComment(commentId, observer);
+        } else {
+            Http.getInstance().postDelCommentComic(commentId, observer);
+        }
+    }
+
+    @Override
+    public void catMyComments(int sId, int page, a_2 disposable, NetRequestListener<Result<ResultListBean<List<CircleMsgEntity.CommentBean>>>> netRequestListener) {
+        Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
+        // This uses the same split on 12 as catDeleteComment. Keep both branches in step.
+        if (sId == 12) {
+            Http.getInstance().getMyComments(page, observer);
+        } else {
+            Http.getInstance().getMyCommentsComic(page, observer);
+        }
+    }
+}

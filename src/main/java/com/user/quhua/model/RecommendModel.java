@@ -1,0 +1,38 @@
+package com.user.quhua.model;
+
+import com.user.quhua.common.ModelHelper;
+import com.user.quhua.contract.RecommendContract;
+import com.user.quhua.model.entity.Result;
+import com.user.quhua.model.entity.ResultListBean;
+import com.user.quhua.model.entity.WorkEntity;
+import com.user.quhua.model.net.Http;
+import com.user.quhua.model.net.NetRequestListener;
+
+import io.reactivex.disposables.a_2;
+
+import java.util.List;
+
+import observer.Observer;
+
+/**
+ * Follow-related calls come from FollowedModel; this class adds only the recommend list and comic
+ * search.
+ */
+public class RecommendModel extends FollowedModel implements RecommendContract.Model {
+
+    @Override
+    public void catRecommendList(int type, int size, a_2 d,
+                                 NetRequestListener<Result<List<WorkEntity>>> l) {
+        Observer observer = ModelHelper.getObserver(d, l, true);
+        Http.getInstance().getWorkList(type, size, observer);
+    }
+
+
+    /**
+     * keywords and page are forwarded unchanged, with no empty-keyword check here.
+     */
+    @Override
+    public void catSearchComic(String keywords, int page, a_2 d, NetRequestListener<Result<ResultListBean<List<WorkEntity>>>> l) {
+        Http.getInstance().searchComic(keywords, page, ModelHelper.getObserver(d, l, true));
+    }
+}

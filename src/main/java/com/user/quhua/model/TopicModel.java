@@ -1,0 +1,22 @@
+package com.user.quhua.model;
+
+import com.user.quhua.common.ModelHelper;
+import com.user.quhua.contract.TopicContract;
+import com.user.quhua.model.entity.Result;
+import com.user.quhua.model.entity.TopicEntity;
+import com.user.quhua.model.net.Http;
+import com.user.quhua.model.net.NetRequestListener;
+
+import io.reactivex.disposables.a_2;
+
+import java.util.List;
+
+import observer.Observer;
+
+public class TopicModel implements TopicContract.Model {
+    @Override
+    public void catTopicList(a_2 d, NetRequestListener<Result<List<TopicEntity>>> l) {
+        Observer observer = ModelHelper.getObserver(d, l, true);
+        Http.getInstance().getTopicList(observer);
+    }
+}

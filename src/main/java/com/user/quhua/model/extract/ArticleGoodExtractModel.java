@@ -1,0 +1,28 @@
+package com.user.quhua.model.extract;
+
+import com.user.quhua.common.ModelHelper;
+import com.user.quhua.contract.extract.ArticleGoodExtractContract;
+import com.user.quhua.model.entity.Result;
+import com.user.quhua.model.net.Http;
+import com.user.quhua.model.net.NetRequestListener;
+
+import io.reactivex.disposables.a_2;
+
+import o9.r_2;
+
+public class ArticleGoodExtractModel implements ArticleGoodExtractContract.Model {
+
+    @Override
+    public void catAddPlayNum(int article_id, a_2 disposable, NetRequestListener<Result> listener) {
+        // Only this call passes true as the third argument to getObserver.
+        r_2 observer = ModelHelper.getObserver(disposable, listener, true);
+        // The matching Api endpoint takes article_id alone and sends no token.
+        Http.getInstance().postAddPlayNum(article_id, observer);
+    }
+
+    @Override
+    public void catArticleGood(int type, int commentId,a_2 disposable, NetRequestListener<Result> listener) {
+        r_2 observer = ModelHelper.getObserver(disposable, listener);
+        Http.getInstance().postArticleGood(type, commentId, observer);
+    }
+}

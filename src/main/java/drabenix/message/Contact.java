@@ -1,0 +1,224 @@
+package drabenix.message;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+
+/**
+ * Message with a required name (field 1), a required email (field 2) and an optional phone (field
+ * 3), all strings. Their presence bits are 1, 2 and 4.
+ */
+public final class Contact extends GeneratedMessageLite<Contact, Contact.Builder> implements MessageLiteOrBuilder {
+    public static volatile Parser<Contact> PARSER;
+    public static final Contact DEFAULT_INSTANCE;
+    public int bitField0_;
+    public String email;
+    public String name;
+    public String phone;
+
+    public Contact() {
+        // Strings start empty, so getters on unset fields return "" rather than null.
+        this.name = "";
+        this.email = "";
+        this.phone = "";
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        // Stop flag for MERGE_FROM_STREAM. It becomes 1 on a zero tag or on a field that cannot be
+        // skipped.
+        int i = 0;
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new Contact();
+            case IS_INITIALIZED:
+                byte isInitialized = this.memoizedIsInitialized;
+                if (isInitialized == 1) {
+                    return DEFAULT_INSTANCE;
+                }
+                if (isInitialized == 0) {
+                    return null;
+                }
+                boolean shouldMemoize = (Boolean) obj;
+                // Only name and email are required; phone may be absent.
+                if (!hasName()) {
+                    if (shouldMemoize) {
+                        this.memoizedIsInitialized = 0;
+                    }
+                    return null;
+                }
+                if (!hasEmail()) {
+                    if (shouldMemoize) {
+                        this.memoizedIsInitialized = 0;
+                    }
+                    return null;
+                }
+                if (shouldMemoize) {
+                    this.memoizedIsInitialized = 1;
+                }
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                return null;
+            case NEW_BUILDER:
+                return new Builder(null);
+            case VISIT:
+                Visitor visitor = (Visitor) obj;
+                Contact contact = (Contact) obj2;
+                this.name = visitor.visitString(hasName(), this.name, contact.hasName(), contact.name);
+                this.email = visitor.visitString(hasEmail(), this.email, contact.hasEmail(), contact.email);
+                this.phone = visitor.visitString(hasPhone(), this.phone, contact.hasPhone(), contact.phone);
+                // Any visitor other than the merge visitor returns before the presence bits are
+                // touched.
+                if (visitor != MergeFromVisitor.a) {
+                    return this;
+                }
+                this.bitField0_ |= contact.bitField0_;
+                return this;
+            case MERGE_FROM_STREAM:
+                CodedInputStream input = (CodedInputStream) obj;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) obj2;
+                // A zero tag ends the input, so does an unknown field that cannot be skipped.
+                while (i == 0) {
+                    try {
+                        int tag = input.C();
+                        if (tag != 0) {
+                            // Tags 10, 18 and 26 are fields 1, 2 and 3 with wire type 2
+                            // (length-delimited). For example, 10 = (1 << 3) | 2.
+                            if (tag == 10) {
+                                // The string is read before its bit is set, so a read that throws
+                                // leaves the field marked absent on the unfinished message.
+                                String value = input.A();
+                                this.bitField0_ |= 1;
+                                this.name = value;
+                            } else if (tag == 18) {
+                                String value = input.A();
+                                this.bitField0_ |= 2;
+                                this.email = value;
+                            } else if (tag == 26) {
+                                String value = input.A();
+                                this.bitField0_ |= 4;
+                                this.phone = value;
+                            } else if (!parseUnknownField(tag, input)) {
+                                i = 1;
+                            }
+                        } else {
+                            i = 1;
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e2) {
+                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                return DEFAULT_INSTANCE;
+            case GET_DEFAULT_INSTANCE:
+                break;
+            case GET_PARSER:
+                // Double-checked on a volatile field, so only one parser is created.
+                if (PARSER == null) {
+                    synchronized (Contact.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<Contact, Contact.Builder> implements MessageLiteOrBuilder {
+        public Builder() {
+            super(Contact.getDefaultInstance());
+        }
+
+        public Builder(ContactBuilderAccess access) {
+            this();
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE = new Contact();
+        DEFAULT_INSTANCE.w();
+    }
+
+    public static Contact getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public byte memoizedIsInitialized = -1;
+
+    public String getEmail() {
+        return this.email;
+    }
+
+    public String getPhone() {
+        return this.phone;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public static Parser<Contact> parser() {
+        return DEFAULT_INSTANCE.g();
+    }
+
+    public boolean hasName() {
+        return (this.bitField0_ & 1) == 1;
+    }
+
+    public boolean hasEmail() {
+        return (this.bitField0_ & 2) == 2;
+    }
+
+    public boolean hasPhone() {
+        return (this.bitField0_ & 4) == 4;
+    }
+
+    @Override
+    public int a() {
+        // c caches the total. The value -1 means it is not yet computed; any other value is
+        // returned without recounting.
+        int i = this.c;
+        if (i != -1) {
+            return i;
+        }
+        i = 0;
+        if ((this.bitField0_ & 1) == 1) {
+            i = CodedOutputStream.y(1, getName()) + 0;
+        }
+        if ((this.bitField0_ & 2) == 2) {
+            i += CodedOutputStream.y(2, getEmail());
+        }
+        if ((this.bitField0_ & 4) == 4) {
+            i += CodedOutputStream.y(3, getPhone());
+        }
+        i += this.b.d();
+        this.c = i;
+        return i;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream codedOutputStream) throws CodedOutputStream.OutOfSpaceException, InvalidProtocolBufferException {
+        // Write order matches the summing order in a(): name, email, phone, then b.
+        if ((this.bitField0_ & 1) == 1) {
+            codedOutputStream.S(1, getName());
+        }
+        if ((this.bitField0_ & 2) == 2) {
+            codedOutputStream.S(2, getEmail());
+        }
+        if ((this.bitField0_ & 4) == 4) {
+            codedOutputStream.S(3, getPhone());
+        }
+        this.b.m(codedOutputStream);
+    }
+}

@@ -1,0 +1,219 @@
+package drabenix.message;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Message with an optional metadata (field 1, bit 1) and a repeated items list (field 2). No field
+ * is required.
+ */
+public final class Details extends GeneratedMessageLite<Details, Details.Builder> implements MessageLiteOrBuilder {
+    public static volatile Parser<Details> PARSER;
+    public static final Details DEFAULT_INSTANCE;
+    public int bitField0_;
+    public Internal.ProtobufList<MaterialTags> items;
+    public PageRange metadata;
+
+    public Details() {
+        this.items = GeneratedMessageLite.q();
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new Details();
+            case IS_INITIALIZED:
+                byte isInitialized = this.memoizedIsInitialized;
+                if (isInitialized == 1) {
+                    return DEFAULT_INSTANCE;
+                }
+                if (isInitialized == 0) {
+                    return null;
+                }
+                boolean shouldMemoize = (Boolean) obj;
+                // Only items are checked. Metadata is not checked, and an empty list passes.
+                for (int index = 0; index < getItemsCount(); index++) {
+                    if (!getItems(index).h()) {
+                        if (shouldMemoize) {
+                            this.memoizedIsInitialized = 0;
+                        }
+                        return null;
+                    }
+                }
+                if (shouldMemoize) {
+                    this.memoizedIsInitialized = 1;
+                }
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                this.items.b();
+                return null;
+            case NEW_BUILDER:
+                return new Builder(null);
+            case VISIT:
+                Visitor visitor = (Visitor) obj;
+                Details details = (Details) obj2;
+                this.metadata = visitor.visitMessage(this.metadata, details.metadata);
+                this.items = visitor.visitList(this.items, details.items);
+                // Presence bits are OR-ed in only for the merge visitor. Items has no bit, so only
+                // metadata's bit 1 can move.
+                if (visitor == MergeFromVisitor.a) {
+                    this.bitField0_ |= details.bitField0_;
+                }
+                return this;
+            case MERGE_FROM_STREAM:
+                CodedInputStream input = (CodedInputStream) obj;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) obj2;
+                int i = 0;
+                // A zero tag ends the input, so does an unknown field that cannot be skipped.
+                while (i == 0) {
+                    try {
+                        int tag = input.C();
+                        if (tag != 0) {
+                            // Tag 10 is field 1 and tag 18 is field 2, both length-delimited: (2
+                            // << 3) | 2 = 18.
+                            if (tag == 10) {
+                                GeneratedMessageLite.Builder toBuilder;
+                                // A metadata that is already present is merged with the incoming
+                                // one rather than replaced, so repeated field-1 records combine.
+                                if ((this.bitField0_ & 1) == 1) {
+                                    toBuilder = (PageRange.Builder) this.metadata.c();
+                                } else {
+                                    toBuilder = null;
+                                }
+                                this.metadata = input.readMessage(PageRange.parser(), extensionRegistry);
+                                if (toBuilder != null) {
+                                    toBuilder.A(this.metadata);
+                                    this.metadata = (PageRange) toBuilder.U();
+                                }
+                                this.bitField0_ |= 1;
+                            } else if (tag == 18) {
+                                // A list that fails the i() check is swapped for a mutableCopy
+                                // before the add, so the list this message started with is not
+                                // appended to.
+                                if (!this.items.i()) {
+                                    this.items = GeneratedMessageLite.mutableCopy(this.items);
+                                }
+                                this.items.add(input.readMessage(MaterialTags.parser(), extensionRegistry));
+                            } else if (!parseUnknownField(tag, input)) {
+                                i = 1;
+                            }
+                        } else {
+                            i = 1;
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e2) {
+                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                return DEFAULT_INSTANCE;
+            case GET_DEFAULT_INSTANCE:
+                break;
+            case GET_PARSER:
+                // Double-checked on a volatile field, so only one parser is created.
+                if (PARSER == null) {
+                    synchronized (Details.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<Details, Details.Builder> implements MessageLiteOrBuilder {
+        public Builder() {
+            super(Details.getDefaultInstance());
+        }
+
+        public Builder(TransactionBuilderAccess access) {
+            this();
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE = new Details();
+        DEFAULT_INSTANCE.w();
+    }
+
+    public static Details getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    /**
+     * Returns the same instance as getDefaultInstance.
+     */
+    public static Details getDefault() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public byte memoizedIsInitialized = -1;
+
+    public int getItemsCount() {
+        return this.items.size();
+    }
+
+    public List<MaterialTags> getItemsList() {
+        return this.items;
+    }
+
+    public PageRange getMetadata() {
+        PageRange pageRange = this.metadata;
+        return pageRange == null ? PageRange.getDefault() : pageRange;
+    }
+
+    public MaterialTags getItems(int i) {
+        return this.items.get(i);
+    }
+
+    @Override
+    public int a() {
+        // c caches the total. The value -1 means it is not yet computed; any other value is
+        // returned without recounting.
+        int i = this.c;
+        if (i != -1) {
+            return i;
+        }
+        i = 0;
+        if ((this.bitField0_ & 1) == 1) {
+            i = CodedOutputStream.w(1, getMetadata()) + 0;
+        }
+        for (int i2 = 0; i2 < this.items.size(); i2++) {
+            i += CodedOutputStream.w(2, this.items.get(i2));
+        }
+        i += this.b.d();
+        this.c = i;
+        return i;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream codedOutputStream) throws CodedOutputStream.OutOfSpaceException, InvalidProtocolBufferException {
+        // Metadata comes first, then one field-2 record per item, then b; this matches the order
+        // in a().
+        if ((this.bitField0_ & 1) == 1) {
+            codedOutputStream.R(1, getMetadata());
+        }
+        for (int i = 0; i < this.items.size(); i++) {
+            codedOutputStream.R(2, this.items.get(i));
+        }
+        this.b.m(codedOutputStream);
+    }
+
+    public static Parser<Details> parser() {
+        return DEFAULT_INSTANCE.g();
+    }
+}

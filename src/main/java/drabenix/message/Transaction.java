@@ -1,0 +1,355 @@
+package drabenix.message;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.List;
+
+/**
+ * Message with two required longs, startTime (field 1) and endTime (field 2), optional header,
+ * summary and details (fields 3, 5 and 6) and a repeated entries list (field 4). Every method
+ * below uses these same field numbers.
+ */
+public final class Transaction extends GeneratedMessageLite<Transaction, Transaction.Builder> implements MessageLiteOrBuilder {
+    public static volatile Parser<Transaction> PARSER;
+    public static final Transaction DEFAULT_INSTANCE;
+    /**
+     * Presence bits are 1 startTime, 2 endTime, 4 header, 8 summary and 16 details. Entries has no
+     * bit; its size is its presence. For example, startTime plus header gives 1 | 4 = 5.
+     */
+    public int bitField0_;
+    public BackTaskInfo header;
+    public Internal.ProtobufList<ProductDetails> entries;
+    public ChannelList summary;
+    public long endTime;
+    public Details details;
+    public long startTime;
+
+    public Transaction() {
+        this.entries = GeneratedMessageLite.q();
+    }
+
+    @Override
+    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new Transaction();
+            case IS_INITIALIZED:
+                // memoizedIsInitialized is -1 until checked, then 1 for pass or 0 for fail. A
+                // result is stored only when obj is true. DEFAULT_INSTANCE stands for pass and
+                // null for fail.
+                byte isInitialized = this.memoizedIsInitialized;
+                if (isInitialized == 1) {
+                    return DEFAULT_INSTANCE;
+                }
+                if (isInitialized == 0) {
+                    return null;
+                }
+                boolean shouldMemoize = (Boolean) obj;
+                // Both longs are required, so a message missing either fails even if everything
+                // else passes.
+                if (!hasStartTime()) {
+                    if (shouldMemoize) {
+                        this.memoizedIsInitialized = 0;
+                    }
+                    return null;
+                }
+                if (!hasEndTime()) {
+                    if (shouldMemoize) {
+                        this.memoizedIsInitialized = 0;
+                    }
+                    return null;
+                }
+                // Optional sub-messages are checked only when present. Summary is not checked at
+                // all.
+                if (hasHeader() && !getHeader().h()) {
+                    if (shouldMemoize) {
+                        this.memoizedIsInitialized = 0;
+                    }
+                    return null;
+                }
+                // Every entry must pass, so one failing element fails the whole message. An empty
+                // list passes.
+                for (int index = 0; index < getEntriesCount(); index++) {
+                    if (!getEntries(index).h()) {
+                        if (shouldMemoize) {
+                            this.memoizedIsInitialized = 0;
+                        }
+                        return null;
+                    }
+                }
+                if (hasDetails() && !getDetails().h()) {
+                    if (shouldMemoize) {
+                        this.memoizedIsInitialized = 0;
+                    }
+                    return null;
+                }
+                if (shouldMemoize) {
+                    this.memoizedIsInitialized = 1;
+                }
+                return DEFAULT_INSTANCE;
+            case MAKE_IMMUTABLE:
+                this.entries.b();
+                return null;
+            case NEW_BUILDER:
+                return new Builder(null);
+            case VISIT:
+                Visitor visitor = (Visitor) obj;
+                Transaction transaction = (Transaction) obj2;
+                this.startTime = visitor.visitLong(hasStartTime(), this.startTime, transaction.hasStartTime(), transaction.startTime);
+                this.endTime = visitor.visitLong(hasEndTime(), this.endTime, transaction.hasEndTime(), transaction.endTime);
+                this.header = visitor.visitMessage(this.header, transaction.header);
+                this.entries = visitor.visitList(this.entries, transaction.entries);
+                this.summary = visitor.visitMessage(this.summary, transaction.summary);
+                this.details = visitor.visitMessage(this.details, transaction.details);
+                // Presence bits are OR-ed in only for the merge visitor. Any other visitor leaves
+                // bitField0_ unchanged.
+                if (visitor == MergeFromVisitor.a) {
+                    this.bitField0_ |= transaction.bitField0_;
+                }
+                return this;
+            case MERGE_FROM_STREAM:
+                CodedInputStream input = (CodedInputStream) obj;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) obj2;
+                int i = 0;
+                // A zero tag ends the input, so does an unknown field that cannot be skipped.
+                while (i == 0) {
+                    try {
+                        // A tag is (field number << 3) | wire type. Tags 8 and 16 are fields 1 and
+                        // 2 as varints. Tags 26, 34, 42 and 50 are fields 3 to 6,
+                        // length-delimited; for example, 42 >> 3 = 5 and 42 & 7 = 2.
+                        int tag = input.C();
+                        if (tag != 0) {
+                            if (tag == 8) {
+                                this.bitField0_ |= 1;
+                                this.startTime = input.E();
+                            } else if (tag == 16) {
+                                this.bitField0_ |= 2;
+                                this.endTime = input.E();
+                            } else if (tag == 26) {
+                                GeneratedMessageLite.Builder toBuilder;
+                                // A header that is already present is merged with the incoming one
+                                // rather than replaced, so a field sent twice combines both
+                                // copies. Fields 5 and 6 below work the same way.
+                                if ((this.bitField0_ & 4) == 4) {
+                                    toBuilder = (BackTaskInfo.Builder) this.header.c();
+                                } else {
+                                    toBuilder = null;
+                                }
+                                this.header = input.readMessage(BackTaskInfo.parser(), extensionRegistry);
+                                if (toBuilder != null) {
+                                    toBuilder.A(this.header);
+                                    this.header = (BackTaskInfo) toBuilder.U();
+                                }
+                                this.bitField0_ |= 4;
+                            } else if (tag == 34) {
+                                // A list that fails the i() check is swapped for a mutableCopy
+                                // before the add, so the list this message started with is not
+                                // appended to.
+                                if (!this.entries.i()) {
+                                    this.entries = GeneratedMessageLite.mutableCopy(this.entries);
+                                }
+                                // Each tag-34 field appends one element, kept in input order.
+                                this.entries.add(input.readMessage(ProductDetails.parser(), extensionRegistry));
+                            } else if (tag == 42) {
+                                GeneratedMessageLite.Builder toBuilder2;
+                                if ((this.bitField0_ & 8) == 8) {
+                                    toBuilder2 = (ChannelList.Builder) this.summary.c();
+                                } else {
+                                    toBuilder2 = null;
+                                }
+                                this.summary = input.readMessage(ChannelList.parser(), extensionRegistry);
+                                if (toBuilder2 != null) {
+                                    toBuilder2.A(this.summary);
+                                    this.summary = (ChannelList) toBuilder2.U();
+                                }
+                                this.bitField0_ |= 8;
+                            } else if (tag == 50) {
+                                GeneratedMessageLite.Builder toBuilder3;
+                                if ((this.bitField0_ & 16) == 16) {
+                                    toBuilder3 = (Details.Builder) this.details.c();
+                                } else {
+                                    toBuilder3 = null;
+                                }
+                                this.details = input.readMessage(Details.parser(), extensionRegistry);
+                                if (toBuilder3 != null) {
+                                    toBuilder3.A(this.details);
+                                    this.details = (Details) toBuilder3.U();
+                                }
+                                this.bitField0_ |= 16;
+                            } else if (!parseUnknownField(tag, input)) {
+                                i = 1;
+                            }
+                        } else {
+                            i = 1;
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        // Failures are rethrown unchecked with this partly filled message
+                        // attached.
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e2) {
+                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                return DEFAULT_INSTANCE;
+            case GET_DEFAULT_INSTANCE:
+                // Falls through to the trailing return of DEFAULT_INSTANCE.
+                break;
+            case GET_PARSER:
+                // Double-checked on a volatile field, so only one parser is created and later
+                // calls skip the lock.
+                if (PARSER == null) {
+                    synchronized (Transaction.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return DEFAULT_INSTANCE;
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<Transaction, Transaction.Builder> implements MessageLiteOrBuilder {
+        public Builder() {
+            super(Transaction.getDefaultInstance());
+        }
+
+        public Builder(TransactionBuilderAccess access) {
+            this();
+        }
+    }
+
+    static {
+        DEFAULT_INSTANCE = new Transaction();
+        DEFAULT_INSTANCE.w();
+    }
+
+    public static Transaction getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public byte memoizedIsInitialized = -1;
+
+    public List<ProductDetails> getEntriesList() {
+        return this.entries;
+    }
+
+    public BackTaskInfo getHeader() {
+        BackTaskInfo backTaskInfo = this.header;
+        // An unset header reads as BackTaskInfo.getDefault() instead of null. getSummary and
+        // getDetails do the same.
+        return backTaskInfo == null ? BackTaskInfo.getDefault() : backTaskInfo;
+    }
+
+    public ChannelList getSummary() {
+        ChannelList channelList = this.summary;
+        return channelList == null ? ChannelList.getDefault() : channelList;
+    }
+
+    public long getEndTime() {
+        return this.endTime;
+    }
+
+    public int getEntriesCount() {
+        return this.entries.size();
+    }
+
+    public ProductDetails getEntries(int i) {
+        return this.entries.get(i);
+    }
+
+    public Details getDetails() {
+        Details details = this.details;
+        return details == null ? Details.getDefault() : details;
+    }
+
+    public boolean hasStartTime() {
+        return (this.bitField0_ & 1) == 1;
+    }
+
+    public boolean hasHeader() {
+        return (this.bitField0_ & 4) == 4;
+    }
+
+    public boolean hasEndTime() {
+        return (this.bitField0_ & 2) == 2;
+    }
+
+    public boolean hasDetails() {
+        return (this.bitField0_ & 16) == 16;
+    }
+
+    @Override
+    public int a() {
+        // c holds the last computed total. While it is -1 the total is summed again; otherwise the
+        // stored value is returned as is, so fields changed afterwards are not reflected.
+        int i = this.c;
+        if (i != -1) {
+            return i;
+        }
+        i = 0;
+        if ((this.bitField0_ & 1) == 1) {
+            // Fields are summed in field-number order, the same order and presence tests writeTo
+            // uses.
+            i = CodedOutputStream.D(1, this.startTime) + 0;
+        }
+        if ((this.bitField0_ & 2) == 2) {
+            i += CodedOutputStream.D(2, this.endTime);
+        }
+        if ((this.bitField0_ & 4) == 4) {
+            i += CodedOutputStream.w(3, getHeader());
+        }
+        for (int i2 = 0; i2 < this.entries.size(); i2++) {
+            i += CodedOutputStream.w(4, this.entries.get(i2));
+        }
+        if ((this.bitField0_ & 8) == 8) {
+            i += CodedOutputStream.w(5, getSummary());
+        }
+        if ((this.bitField0_ & 16) == 16) {
+            i += CodedOutputStream.w(6, getDetails());
+        }
+        i += this.b.d();
+        this.c = i;
+        return i;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream codedOutputStream) throws CodedOutputStream.OutOfSpaceException, InvalidProtocolBufferException {
+        // Fields are written in ascending field number and only when present. Entries writes one
+        // field-4 record per element and nothing when empty.
+        if ((this.bitField0_ & 1) == 1) {
+            codedOutputStream.W(1, this.startTime);
+        }
+        if ((this.bitField0_ & 2) == 2) {
+            codedOutputStream.W(2, this.endTime);
+        }
+        if ((this.bitField0_ & 4) == 4) {
+            codedOutputStream.R(3, getHeader());
+        }
+        for (int i = 0; i < this.entries.size(); i++) {
+            codedOutputStream.R(4, this.entries.get(i));
+        }
+        if ((this.bitField0_ & 8) == 8) {
+            codedOutputStream.R(5, getSummary());
+        }
+        if ((this.bitField0_ & 16) == 16) {
+            codedOutputStream.R(6, getDetails());
+        }
+        this.b.m(codedOutputStream);
+    }
+
+    public static Transaction parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+    }
+}
