@@ -40,7 +40,7 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainModel> i
 
         new a_2.c_2()
                 .q(context)
-                .y("https://api.update.example/Version")
+                .y(System.getProperty("quhua.update.url", "https://api.update.example/Version"))
                 .s(new UpdateAppHttpUtil())
                 .u(true)
                 .t(params)

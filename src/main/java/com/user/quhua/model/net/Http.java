@@ -110,7 +110,7 @@ public class Http {
                 .client(builder.build())
                 .addConverterFactory(GsonDConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://comics.example/")
+                .baseUrl(System.getProperty("quhua.api.url", "https://comics.example/"))
                 .build();
         // Created once. Every call shares this client, converter and base URL.
         service = retrofit.create(Api.class);
