@@ -24,7 +24,7 @@ public class ImageLoader2 {
    * At most four downloads run at once.
    */
   public ExecutorService executor = Executors.newFixedThreadPool(4);
-  public n.e_2<String, Bitmap> bitmapCache = new n.e_2<>(4194304);
+  public androidx.collection.LruCache<String, Bitmap> bitmapCache = new androidx.collection.LruCache<>(4194304);
   public Handler mainHandler = new Handler();
   public static ImageLoader2 instance = null;
 
@@ -32,7 +32,7 @@ public class ImageLoader2 {
     return loader.executor;
   }
 
-  public static n.e_2<String, Bitmap> getBitmapCache(ImageLoader2 loader) {
+  public static androidx.collection.LruCache<String, Bitmap> getBitmapCache(ImageLoader2 loader) {
     return loader.bitmapCache;
   }
 
@@ -98,14 +98,14 @@ public class ImageLoader2 {
     public void display(ImageView imageView) {
       this.target = imageView;
       if (!TextUtils.isEmpty(this.url)) {
-        Bitmap bitmap = (Bitmap)ImageLoader2.getBitmapCache(ImageLoader2.this).c(this.url);
+        Bitmap bitmap = (Bitmap)ImageLoader2.getBitmapCache(ImageLoader2.this).get(this.url);
         if (bitmap != null) {
           imageView.setImageBitmap(bitmap);
         } else {
           bitmap = this.loadFromDisk();
           if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
-            ImageLoader2.getBitmapCache(ImageLoader2.this).d(this.url, bitmap);
+            ImageLoader2.getBitmapCache(ImageLoader2.this).put(this.url, bitmap);
           } else {
             ImageLoader2.getExecutor(ImageLoader2.this).submit(this);
           }
@@ -142,7 +142,7 @@ public class ImageLoader2 {
             }
           });
           // Kept in memory and written to disk as PNG, where the quality value has no effect.
-          ImageLoader2.getBitmapCache(ImageLoader2.this).d(this.url, bitmap);
+          ImageLoader2.getBitmapCache(ImageLoader2.this).put(this.url, bitmap);
           String fileName = this.url.substring(this.url.lastIndexOf("/") + 1);
           File file = new File(this.getCacheDirectory(), Md5Util.md5(fileName));
           // If the file cannot be opened, the FileNotFoundException is swallowed; the image is

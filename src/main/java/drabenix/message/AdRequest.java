@@ -700,9 +700,9 @@ public final class AdRequest extends
                 break;
               }
               case 58: {
-                UserProfile.Builder subBuilder = null;
+                UserProfile.UserProfileBuilder subBuilder = null;
                 if (((bitField & 0x00000040) == 0x00000040)) {
-                  subBuilder = (UserProfile.Builder) app_.toBuilder();
+                  subBuilder = (UserProfile.UserProfileBuilder) app_.toBuilder();
                 }
                 app_ = input.readMessage(UserProfile.parser(), extensionRegistry);
                 if (subBuilder != null) {

@@ -86,8 +86,8 @@ public final class AppInfo extends
   @Override
   public void writeTo(CodedOutputStream output)
                       throws CodedOutputStream.OutOfSpaceException,
-      InvalidProtocolBufferException {
-    // Fields are written in ascending field-number order, and only when their bit is set. a() must
+      IOException {
+    // Fields are written in ascending field-number order, and only when their bit is set. getSerializedSize() must
     // count exactly the same fields, or the sizes disagree.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       output.writeString(1, getDeviceId());
@@ -98,14 +98,14 @@ public final class AppInfo extends
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       output.writeString(3, getRegion());
     }
-    b.m(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  public int a() {
+  public int getSerializedSize() {
     // -1 means no size is stored yet. After the first sum is stored, later calls return it without
     // walking the fields again.
-    int size = c;
+    int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
@@ -121,13 +121,13 @@ public final class AppInfo extends
       size += CodedOutputStream
         .computeStringSize(3, getRegion());
     }
-    size += b.d();
-    c = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSerializedSize = size;
     return size;
   }
 
   public static AppInfoBuilder newBuilder() {
-    return defaultInstance.c();
+    return defaultInstance.toBuilder();
   }
 
   public static final class AppInfoBuilder extends
@@ -140,14 +140,14 @@ public final class AppInfo extends
 
 
     public AppInfoBuilder setSessionId(String value) {
-      w();
-      b.setSessionId(value);
+      copyOnWrite();
+      instance.setSessionId(value);
       return this;
     }
 
     public AppInfoBuilder setDeviceId(String value) {
-      w();
-      b.setDeviceId(value);
+      copyOnWrite();
+      instance.setDeviceId(value);
       return this;
     }
   }
@@ -207,9 +207,9 @@ public final class AppInfo extends
         region_ = visitor.visitString(
             hasRegion(), region_,
             other.hasRegion(), other.region_);
-        // Presence bits are combined only for MergeFromVisitor.a, so after that merge a field
+        // Presence bits are combined only for MergeFromVisitor.INSTANCE, so after that merge a field
         // counts as set if either side had it.
-        if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0_ |= other.bitField0_;
         }
         return this;
@@ -222,25 +222,25 @@ public final class AppInfo extends
           try {
             // A tag is (field number << 3) | wire type. Field 1 as a string is 1<<3|2 = 10, field
             // 2 is 18 and field 3 is 26. Tag 0 ends the loop.
-            int tag = input.C();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               case 10: {
-                String s = input.A();
+                String s = input.readString();
                 bitField0_ |= 0x00000001;
                 deviceId_ = s;
                 break;
               }
               case 18: {
-                String s = input.A();
+                String s = input.readString();
                 bitField0_ |= 0x00000002;
                 sessionId_ = s;
                 break;
               }
               case 26: {
-                String s = input.A();
+                String s = input.readString();
                 bitField0_ |= 0x00000004;
                 region_ = s;
                 break;
@@ -290,7 +290,7 @@ public final class AppInfo extends
   public static final AppInfo defaultInstance;
   static {
     defaultInstance = new AppInfo();
-    defaultInstance.w();
+    defaultInstance.makeImmutable();
   }
 
   public static AppInfo getDefaultInstance() {
@@ -299,6 +299,6 @@ public final class AppInfo extends
   public static volatile Parser<AppInfo> PARSER;
 
   public static Parser<AppInfo> parser() {
-    return defaultInstance.g();
+    return defaultInstance.getParserForType();
   }
 }

@@ -75,7 +75,7 @@ public final class Contact extends GeneratedMessageLite<Contact, Contact.Builder
                 this.phone = visitor.visitString(hasPhone(), this.phone, contact.hasPhone(), contact.phone);
                 // Any visitor other than the merge visitor returns before the presence bits are
                 // touched.
-                if (visitor != MergeFromVisitor.a) {
+                if (visitor != MergeFromVisitor.INSTANCE) {
                     return this;
                 }
                 this.bitField0_ |= contact.bitField0_;
@@ -86,22 +86,22 @@ public final class Contact extends GeneratedMessageLite<Contact, Contact.Builder
                 // A zero tag ends the input, so does an unknown field that cannot be skipped.
                 while (i == 0) {
                     try {
-                        int tag = input.C();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tags 10, 18 and 26 are fields 1, 2 and 3 with wire type 2
                             // (length-delimited). For example, 10 = (1 << 3) | 2.
                             if (tag == 10) {
                                 // The string is read before its bit is set, so a read that throws
                                 // leaves the field marked absent on the unfinished message.
-                                String value = input.A();
+                                String value = input.readString();
                                 this.bitField0_ |= 1;
                                 this.name = value;
                             } else if (tag == 18) {
-                                String value = input.A();
+                                String value = input.readString();
                                 this.bitField0_ |= 2;
                                 this.email = value;
                             } else if (tag == 26) {
-                                String value = input.A();
+                                String value = input.readString();
                                 this.bitField0_ |= 4;
                                 this.phone = value;
                             } else if (!parseUnknownField(tag, input)) {
@@ -147,7 +147,7 @@ public final class Contact extends GeneratedMessageLite<Contact, Contact.Builder
 
     static {
         DEFAULT_INSTANCE = new Contact();
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static Contact getDefaultInstance() {
@@ -169,7 +169,7 @@ public final class Contact extends GeneratedMessageLite<Contact, Contact.Builder
     }
 
     public static Parser<Contact> parser() {
-        return DEFAULT_INSTANCE.g();
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     public boolean hasName() {
@@ -185,40 +185,40 @@ public final class Contact extends GeneratedMessageLite<Contact, Contact.Builder
     }
 
     @Override
-    public int a() {
-        // c caches the total. The value -1 means it is not yet computed; any other value is
+    public int getSerializedSize() {
+        // memoizedSerializedSize caches the total. The value -1 means it is not yet computed; any other value is
         // returned without recounting.
-        int i = this.c;
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
         i = 0;
         if ((this.bitField0_ & 1) == 1) {
-            i = CodedOutputStream.y(1, getName()) + 0;
+            i = CodedOutputStream.computeStringSize(1, getName()) + 0;
         }
         if ((this.bitField0_ & 2) == 2) {
-            i += CodedOutputStream.y(2, getEmail());
+            i += CodedOutputStream.computeStringSize(2, getEmail());
         }
         if ((this.bitField0_ & 4) == 4) {
-            i += CodedOutputStream.y(3, getPhone());
+            i += CodedOutputStream.computeStringSize(3, getPhone());
         }
-        i += this.b.d();
-        this.c = i;
+        i += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = i;
         return i;
     }
 
     @Override
-    public void writeTo(CodedOutputStream codedOutputStream) throws CodedOutputStream.OutOfSpaceException, InvalidProtocolBufferException {
-        // Write order matches the summing order in a(): name, email, phone, then b.
+    public void writeTo(CodedOutputStream codedOutputStream) throws CodedOutputStream.OutOfSpaceException, IOException {
+        // Write order matches the summing order in getSerializedSize(): name, email, phone, then unknownFields.
         if ((this.bitField0_ & 1) == 1) {
-            codedOutputStream.S(1, getName());
+            codedOutputStream.writeString(1, getName());
         }
         if ((this.bitField0_ & 2) == 2) {
-            codedOutputStream.S(2, getEmail());
+            codedOutputStream.writeString(2, getEmail());
         }
         if ((this.bitField0_ & 4) == 4) {
-            codedOutputStream.S(3, getPhone());
+            codedOutputStream.writeString(3, getPhone());
         }
-        this.b.m(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 }

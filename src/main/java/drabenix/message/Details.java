@@ -24,7 +24,7 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
     public PageRange metadata;
 
     public Details() {
-        this.items = GeneratedMessageLite.q();
+        this.items = GeneratedMessageLite.emptyProtobufList();
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
                 boolean shouldMemoize = (Boolean) obj;
                 // Only items are checked. Metadata is not checked, and an empty list passes.
                 for (int index = 0; index < getItemsCount(); index++) {
-                    if (!getItems(index).h()) {
+                    if (!getItems(index).isInitialized()) {
                         if (shouldMemoize) {
                             this.memoizedIsInitialized = 0;
                         }
@@ -55,7 +55,7 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
                 }
                 return DEFAULT_INSTANCE;
             case MAKE_IMMUTABLE:
-                this.items.b();
+                this.items.makeImmutable();
                 return null;
             case NEW_BUILDER:
                 return new Builder(null);
@@ -66,7 +66,7 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
                 this.items = visitor.visitList(this.items, details.items);
                 // Presence bits are OR-ed in only for the merge visitor. Items has no bit, so only
                 // metadata's bit 1 can move.
-                if (visitor == MergeFromVisitor.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField0_ |= details.bitField0_;
                 }
                 return this;
@@ -77,7 +77,7 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
                 // A zero tag ends the input, so does an unknown field that cannot be skipped.
                 while (i == 0) {
                     try {
-                        int tag = input.C();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 10 is field 1 and tag 18 is field 2, both length-delimited: (2
                             // << 3) | 2 = 18.
@@ -86,21 +86,21 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
                                 // A metadata that is already present is merged with the incoming
                                 // one rather than replaced, so repeated field-1 records combine.
                                 if ((this.bitField0_ & 1) == 1) {
-                                    toBuilder = (PageRange.Builder) this.metadata.c();
+                                    toBuilder = (PageRange.Builder) this.metadata.toBuilder();
                                 } else {
                                     toBuilder = null;
                                 }
                                 this.metadata = input.readMessage(PageRange.parser(), extensionRegistry);
                                 if (toBuilder != null) {
-                                    toBuilder.A(this.metadata);
-                                    this.metadata = (PageRange) toBuilder.U();
+                                    toBuilder.mergeFrom(this.metadata);
+                                    this.metadata = (PageRange) toBuilder.buildPartial();
                                 }
                                 this.bitField0_ |= 1;
                             } else if (tag == 18) {
-                                // A list that fails the i() check is swapped for a mutableCopy
+                                // A list that fails the isModifiable() check is swapped for a mutableCopy
                                 // before the add, so the list this message started with is not
                                 // appended to.
-                                if (!this.items.i()) {
+                                if (!this.items.isModifiable()) {
                                     this.items = GeneratedMessageLite.mutableCopy(this.items);
                                 }
                                 this.items.add(input.readMessage(MaterialTags.parser(), extensionRegistry));
@@ -147,7 +147,7 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
 
     static {
         DEFAULT_INSTANCE = new Details();
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static Details getDefaultInstance() {
@@ -173,7 +173,7 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
 
     public PageRange getMetadata() {
         PageRange pageRange = this.metadata;
-        return pageRange == null ? PageRange.getDefault() : pageRange;
+        return pageRange == null ? PageRange.getDefaultInstance() : pageRange;
     }
 
     public MaterialTags getItems(int i) {
@@ -181,39 +181,39 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
     }
 
     @Override
-    public int a() {
-        // c caches the total. The value -1 means it is not yet computed; any other value is
+    public int getSerializedSize() {
+        // memoizedSerializedSize caches the total. The value -1 means it is not yet computed; any other value is
         // returned without recounting.
-        int i = this.c;
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
         i = 0;
         if ((this.bitField0_ & 1) == 1) {
-            i = CodedOutputStream.w(1, getMetadata()) + 0;
+            i = CodedOutputStream.computeMessageSize(1, getMetadata()) + 0;
         }
         for (int i2 = 0; i2 < this.items.size(); i2++) {
-            i += CodedOutputStream.w(2, this.items.get(i2));
+            i += CodedOutputStream.computeMessageSize(2, this.items.get(i2));
         }
-        i += this.b.d();
-        this.c = i;
+        i += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = i;
         return i;
     }
 
     @Override
-    public void writeTo(CodedOutputStream codedOutputStream) throws CodedOutputStream.OutOfSpaceException, InvalidProtocolBufferException {
-        // Metadata comes first, then one field-2 record per item, then b; this matches the order
-        // in a().
+    public void writeTo(CodedOutputStream codedOutputStream) throws CodedOutputStream.OutOfSpaceException, IOException {
+        // Metadata comes first, then one field-2 record per item, then unknownFields; this matches the order
+        // in getSerializedSize().
         if ((this.bitField0_ & 1) == 1) {
-            codedOutputStream.R(1, getMetadata());
+            codedOutputStream.writeMessage(1, getMetadata());
         }
         for (int i = 0; i < this.items.size(); i++) {
-            codedOutputStream.R(2, this.items.get(i));
+            codedOutputStream.writeMessage(2, this.items.get(i));
         }
-        this.b.m(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 
     public static Parser<Details> parser() {
-        return DEFAULT_INSTANCE.g();
+        return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -73,7 +73,7 @@ public final class Label extends GeneratedMessageLite<Label, Label.Builder> impl
                 this.value = visitor.visitString(hasValue(), this.value, label.hasValue(), label.value);
                 // Any visitor other than the merge visitor returns before the presence bits are
                 // touched.
-                if (visitor != MergeFromVisitor.a) {
+                if (visitor != MergeFromVisitor.INSTANCE) {
                     return this;
                 }
                 this.bitField0_ |= label.bitField0_;
@@ -84,18 +84,18 @@ public final class Label extends GeneratedMessageLite<Label, Label.Builder> impl
                 // A zero tag ends the input, so does an unknown field that cannot be skipped.
                 while (i == 0) {
                     try {
-                        int tag = input.C();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 10 = (1 << 3) | 2 is key and tag 18 = (2 << 3) | 2 is value,
                             // both length-delimited.
                             if (tag == 10) {
                                 // The string is read before its bit is set, so a read that throws
                                 // leaves the field marked absent.
-                                String text = input.A();
+                                String text = input.readString();
                                 this.bitField0_ |= 1;
                                 this.key = text;
                             } else if (tag == 18) {
-                                String text = input.A();
+                                String text = input.readString();
                                 this.bitField0_ |= 2;
                                 this.value = text;
                             } else if (!parseUnknownField(tag, input)) {
@@ -141,7 +141,7 @@ public final class Label extends GeneratedMessageLite<Label, Label.Builder> impl
 
     static {
         DEFAULT_INSTANCE = new Label();
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static Label getDefaultInstance() {
@@ -174,37 +174,37 @@ public final class Label extends GeneratedMessageLite<Label, Label.Builder> impl
     }
 
     @Override
-    public int a() {
-        // c caches the total. The value -1 means it is not yet computed; any other value is
+    public int getSerializedSize() {
+        // memoizedSerializedSize caches the total. The value -1 means it is not yet computed; any other value is
         // returned without recounting.
-        int i = this.c;
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
         i = 0;
         if ((this.bitField0_ & 1) == 1) {
-            i = CodedOutputStream.y(1, getKey()) + 0;
+            i = CodedOutputStream.computeStringSize(1, getKey()) + 0;
         }
         if ((this.bitField0_ & 2) == 2) {
-            i += CodedOutputStream.y(2, getValue());
+            i += CodedOutputStream.computeStringSize(2, getValue());
         }
-        i += this.b.d();
-        this.c = i;
+        i += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = i;
         return i;
     }
 
     @Override
-    public void writeTo(CodedOutputStream codedOutputStream) throws CodedOutputStream.OutOfSpaceException, InvalidProtocolBufferException {
+    public void writeTo(CodedOutputStream codedOutputStream) throws CodedOutputStream.OutOfSpaceException, IOException {
         if ((this.bitField0_ & 1) == 1) {
-            codedOutputStream.S(1, getKey());
+            codedOutputStream.writeString(1, getKey());
         }
         if ((this.bitField0_ & 2) == 2) {
-            codedOutputStream.S(2, getValue());
+            codedOutputStream.writeString(2, getValue());
         }
-        this.b.m(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 
     public static Parser<Label> parser() {
-        return DEFAULT_INSTANCE.g();
+        return DEFAULT_INSTANCE.getParserForType();
     }
 }

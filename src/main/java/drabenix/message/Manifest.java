@@ -521,7 +521,7 @@ public final class Manifest extends
                done = true;
                break;
              case 10: {
-               java.lang.String s = input.A();
+               java.lang.String s = input.readString();
                // A later occurrence of a singular string overwrites the earlier value, so the last
                // one on the wire wins.
                bitField0_ |= 0x00000001;
@@ -551,12 +551,12 @@ public final class Manifest extends
                  // taken from header_ before the next read replaces it. A header repeated on the
                  // wire therefore goes through subBuilder instead of silently replacing the
                  // earlier one. This relies on header_ being non-null whenever bit 0x2 is set.
-                 subBuilder = (Header.Builder) header_.c();
+                 subBuilder = (Header.Builder) header_.toBuilder();
                }
                header_ = input.readMessage(Header.parser(), extensionRegistry);
                if (subBuilder != null) {
-                 subBuilder.A(header_);
-                 header_ = (Header) subBuilder.U();
+                 subBuilder.mergeFrom(header_);
+                 header_ = (Header) subBuilder.buildPartial();
                }
                bitField0_ |= 0x00000002;
                break;
@@ -573,30 +573,30 @@ public final class Manifest extends
                if ((bitField0_ & 0x00000004) == 0x00000004) {
                  // Same ordering rule as field 4: capture subBuilder from the old footer_ before
                  // it is replaced.
-                 subBuilder = (Footer.Builder) footer_.c();
+                 subBuilder = (Footer.Builder) footer_.toBuilder();
                }
                footer_ = input.readMessage(Footer.parser(), extensionRegistry);
                if (subBuilder != null) {
-                 subBuilder.A(footer_);
-                 footer_ = (Footer) subBuilder.U();
+                 subBuilder.mergeFrom(footer_);
+                 footer_ = (Footer) subBuilder.buildPartial();
                }
                bitField0_ |= 0x00000004;
                break;
              }
              case 90: {
-               java.lang.String s = input.A();
+               java.lang.String s = input.readString();
                bitField0_ |= 0x00000008;
                title_ = s;
                break;
              }
              case 98: {
-               java.lang.String s = input.A();
+               java.lang.String s = input.readString();
                bitField0_ |= 0x00000010;
                summary_ = s;
                break;
              }
              case 162: {
-               java.lang.String s = input.A();
+               java.lang.String s = input.readString();
                if (!tags_.isModifiable()) {
                  tags_ = mutableCopy(tags_);
                }
@@ -604,7 +604,7 @@ public final class Manifest extends
                break;
              }
              case 170: {
-               java.lang.String s = input.A();
+               java.lang.String s = input.readString();
                if (!aliases_.isModifiable()) {
                  aliases_ = mutableCopy(aliases_);
                }
@@ -612,7 +612,7 @@ public final class Manifest extends
                break;
              }
              case 178: {
-               java.lang.String s = input.A();
+               java.lang.String s = input.readString();
                if (!hints_.isModifiable()) {
                  hints_ = mutableCopy(hints_);
                }
@@ -620,7 +620,7 @@ public final class Manifest extends
                break;
              }
              case 186: {
-               java.lang.String s = input.A();
+               java.lang.String s = input.readString();
                if (!labels_.isModifiable()) {
                  labels_ = mutableCopy(labels_);
                }
@@ -628,7 +628,7 @@ public final class Manifest extends
                break;
              }
              case 194: {
-               java.lang.String s = input.A();
+               java.lang.String s = input.readString();
                if (!codes_.isModifiable()) {
                  codes_ = mutableCopy(codes_);
                }
@@ -636,7 +636,7 @@ public final class Manifest extends
                break;
              }
              case 202: {
-               java.lang.String s = input.A();
+               java.lang.String s = input.readString();
                if (!keys_.isModifiable()) {
                  keys_ = mutableCopy(keys_);
                }
@@ -644,7 +644,7 @@ public final class Manifest extends
                break;
              }
              case 210: {
-               java.lang.String s = input.A();
+               java.lang.String s = input.readString();
                if (!extras_.isModifiable()) {
                  extras_ = mutableCopy(extras_);
                }
@@ -652,7 +652,7 @@ public final class Manifest extends
                break;
              }
              case 218: {
-               java.lang.String s = input.A();
+               java.lang.String s = input.readString();
                bitField0_ |= 0x00000020;
                notes_ = s;
                break;

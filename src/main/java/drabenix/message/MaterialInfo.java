@@ -1,7 +1,7 @@
 package drabenix.message;
 
-import drabenix.engine.EnumType$MaterialSubType;
-import drabenix.engine.EnumType$MaterialType;
+import drabenix.engine.EnumType.MaterialSubType;
+import drabenix.engine.EnumType.MaterialType;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -88,7 +88,7 @@ public final class MaterialInfo extends GeneratedMessageLite<MaterialInfo, Mater
      * 6 are written from their stored int.
      */
     @Override
-    public void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException, InvalidProtocolBufferException {
+    public void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException, IOException {
         if ((this.bitField0 & 1) == 1) {
             output.writeString(1, this.getName());
         }
@@ -98,41 +98,41 @@ public final class MaterialInfo extends GeneratedMessageLite<MaterialInfo, Mater
         }
 
         if ((this.bitField0 & 4) == 4) {
-            output.U(3, this.count_);
+            output.writeUInt32(3, this.count_);
         }
 
         if ((this.bitField0 & 8) == 8) {
-            output.L(5, this.type_);
+            output.writeEnum(5, this.type_);
         }
 
         if ((this.bitField0 & 16) == 16) {
-            output.L(6, this.subtype_);
+            output.writeEnum(6, this.subtype_);
         }
 
         if ((this.bitField0 & 32) == 32) {
-            output.P(7, this.width_);
+            output.writeInt32(7, this.width_);
         }
 
         if ((this.bitField0 & 64) == 64) {
-            output.P(8, this.height_);
+            output.writeInt32(8, this.height_);
         }
 
         if ((this.bitField0 & 128) == 128) {
-            output.P(9, this.weight_);
+            output.writeInt32(9, this.weight_);
         }
 
         if ((this.bitField0 & 256) == 256) {
             output.writeString(10, this.getRemark());
         }
 
-        this.b.m(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
     public int getSerializedSize() {
         // A value other than -1 is returned unchanged. The computed sum is stored back before
         // returning.
-        int size = this.c;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         } else {
@@ -146,35 +146,35 @@ public final class MaterialInfo extends GeneratedMessageLite<MaterialInfo, Mater
             }
 
             if ((this.bitField0 & 4) == 4) {
-                size += CodedOutputStream.B(3, this.count_);
+                size += CodedOutputStream.computeUInt32Size(3, this.count_);
             }
 
             if ((this.bitField0 & 8) == 8) {
-                size += CodedOutputStream.j(5, this.type_);
+                size += CodedOutputStream.computeEnumSize(5, this.type_);
             }
 
             if ((this.bitField0 & 16) == 16) {
-                size += CodedOutputStream.j(6, this.subtype_);
+                size += CodedOutputStream.computeEnumSize(6, this.subtype_);
             }
 
             if ((this.bitField0 & 32) == 32) {
-                size += CodedOutputStream.r(7, this.width_);
+                size += CodedOutputStream.computeInt32Size(7, this.width_);
             }
 
             if ((this.bitField0 & 64) == 64) {
-                size += CodedOutputStream.r(8, this.height_);
+                size += CodedOutputStream.computeInt32Size(8, this.height_);
             }
 
             if ((this.bitField0 & 128) == 128) {
-                size += CodedOutputStream.r(9, this.weight_);
+                size += CodedOutputStream.computeInt32Size(9, this.weight_);
             }
 
             if ((this.bitField0 & 256) == 256) {
                 size += CodedOutputStream.computeStringSize(10, this.getRemark());
             }
 
-            size += this.b.d();
-            this.c = size;
+            size += this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = size;
             return size;
         }
     }
@@ -184,7 +184,7 @@ public final class MaterialInfo extends GeneratedMessageLite<MaterialInfo, Mater
     }
 
     public static Parser<MaterialInfo> parser() {
-        return DEFAULT_INSTANCE.g();
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
@@ -245,7 +245,7 @@ public final class MaterialInfo extends GeneratedMessageLite<MaterialInfo, Mater
             this.remark_ = visitor.visitString(this.hasRemark(), this.remark_, other.hasRemark(), other.remark_);
             // Has-bits are merged only for the merge visitor; other visitors leave bitField0
             // untouched.
-            if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+            if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                 this.bitField0 |= other.bitField0;
             }
 
@@ -258,7 +258,7 @@ public final class MaterialInfo extends GeneratedMessageLite<MaterialInfo, Mater
                 try {
                     // Tags 24, 40, 48, 56, 64 and 72 use wire type 0, a varint; for example, 40 =
                     // 5 × 8 + 0 is type. Tags 10, 18 and 82 are length-delimited strings.
-                    int tag = input.C();
+                    int tag = input.readTag();
 
                     String value;
                     int rawValue;
@@ -268,23 +268,23 @@ public final class MaterialInfo extends GeneratedMessageLite<MaterialInfo, Mater
                         done = true;
                         break;
                     case 10:
-                        value = input.A();
+                        value = input.readString();
                         this.bitField0 |= 1;
                         this.name_ = value;
                         continue;
                     case 18:
-                        value = input.A();
+                        value = input.readString();
                         this.bitField0 |= 2;
                         this.code_ = value;
                         continue;
                     case 24:
                         this.bitField0 |= 4;
-                        this.count_ = input.D();
+                        this.count_ = input.readUInt32();
                         continue;
                     case 40:
-                        rawValue = input.m();
+                        rawValue = input.readEnum();
                         // Values the enum does not know are kept as unknown fields.
-                        if (EnumType$MaterialType.forNumber(rawValue) == null) {
+                        if (MaterialType.forNumber(rawValue) == null) {
                             super.mergeVarintField(5, rawValue);
                             continue;
                         }
@@ -294,10 +294,10 @@ public final class MaterialInfo extends GeneratedMessageLite<MaterialInfo, Mater
                         this.type_ = rawValue;
                         continue;
                     case 48:
-                        rawValue = input.m();
+                        rawValue = input.readEnum();
                         // Same rule as for type: an unknown subtype number leaves bit 16 clear.
                         // hasSubtype() then stays false, and subtype_ keeps its earlier value.
-                        if (EnumType$MaterialSubType.forNumber(rawValue) == null) {
+                        if (MaterialSubType.forNumber(rawValue) == null) {
                             super.mergeVarintField(6, rawValue);
                             continue;
                         }
@@ -307,18 +307,18 @@ public final class MaterialInfo extends GeneratedMessageLite<MaterialInfo, Mater
                         continue;
                     case 56:
                         this.bitField0 |= 32;
-                        this.width_ = input.q();
+                        this.width_ = input.readInt32();
                         continue;
                     case 64:
                         this.bitField0 |= 64;
-                        this.height_ = input.q();
+                        this.height_ = input.readInt32();
                         continue;
                     case 72:
                         this.bitField0 |= 128;
-                        this.weight_ = input.q();
+                        this.weight_ = input.readInt32();
                         continue;
                     case 82:
-                        value = input.A();
+                        value = input.readString();
                         this.bitField0 |= 256;
                         this.remark_ = value;
                         continue;
@@ -363,7 +363,7 @@ public final class MaterialInfo extends GeneratedMessageLite<MaterialInfo, Mater
         // Must exist before parser() or any Builder is used, since both start from
         // DEFAULT_INSTANCE.
         DEFAULT_INSTANCE = new MaterialInfo();
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<MaterialInfo, MaterialInfo.Builder> implements MessageLiteOrBuilder {

@@ -21,7 +21,7 @@ public final class MaterialTags extends GeneratedMessageLite<MaterialTags, Mater
     public byte memoizedIsInitialized = -1;
     public String name_ = "";
     public int version_;
-    public Internal.ProtobufList<String> tags_ = q();
+    public Internal.ProtobufList<String> tags_ = emptyProtobufList();
     public static final MaterialTags DEFAULT_INSTANCE;
     public static volatile Parser<MaterialTags> PARSER;
 
@@ -53,27 +53,27 @@ public final class MaterialTags extends GeneratedMessageLite<MaterialTags, Mater
      * Writes name, then version, then every tag in list order. An empty tag list adds nothing.
      */
     @Override
-    public void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException, InvalidProtocolBufferException {
+    public void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException, IOException {
         if ((this.bitField0 & 1) == 1) {
             output.writeString(1, this.getName());
         }
 
         if ((this.bitField0 & 2) == 2) {
-            output.P(2, this.version_);
+            output.writeInt32(2, this.version_);
         }
 
         for (int index = 0; index < this.tags_.size(); ++index) {
             output.writeString(3, this.tags_.get(index));
         }
 
-        this.b.m(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
     public int getSerializedSize() {
         // A value other than -1 is returned unchanged. The computed sum is stored back before
         // returning.
-        int size = this.c;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         } else {
@@ -83,7 +83,7 @@ public final class MaterialTags extends GeneratedMessageLite<MaterialTags, Mater
             }
 
             if ((this.bitField0 & 2) == 2) {
-                size += CodedOutputStream.r(2, this.version_);
+                size += CodedOutputStream.computeInt32Size(2, this.version_);
             }
 
             int dataSize = 0;
@@ -95,8 +95,8 @@ public final class MaterialTags extends GeneratedMessageLite<MaterialTags, Mater
             // One tag byte per element, plus a length prefix and the UTF-8 bytes. Example: tags
             // "ab" and "xyz" give (1 + 2) + (1 + 3) + 2 = 9 bytes.
             size = size + dataSize + this.getTagsList().size() * 1;
-            size += this.b.d();
-            this.c = size;
+            size += this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = size;
             return size;
         }
     }
@@ -106,7 +106,7 @@ public final class MaterialTags extends GeneratedMessageLite<MaterialTags, Mater
     }
 
     public static Parser<MaterialTags> parser() {
-        return DEFAULT_INSTANCE.g();
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
@@ -149,7 +149,7 @@ public final class MaterialTags extends GeneratedMessageLite<MaterialTags, Mater
             return DEFAULT_INSTANCE;
         // Freezes the tag list; the other fields need no such step.
         case MAKE_IMMUTABLE:
-            this.tags_.b();
+            this.tags_.makeImmutable();
             return null;
         case NEW_BUILDER:
             return new Builder();
@@ -161,7 +161,7 @@ public final class MaterialTags extends GeneratedMessageLite<MaterialTags, Mater
             this.tags_ = visitor.visitList(this.tags_, other.tags_);
             // Has-bits are merged only for the merge visitor; other visitors leave bitField0
             // untouched.
-            if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+            if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                 this.bitField0 |= other.bitField0;
             }
 
@@ -174,7 +174,7 @@ public final class MaterialTags extends GeneratedMessageLite<MaterialTags, Mater
                 try {
                     // 16 = 2 × 8 + 0 is the varint version, and 26 = 3 × 8 + 2 is a
                     // length-delimited tag entry.
-                    int tag = input.C();
+                    int tag = input.readTag();
 
                     String value;
                     switch (tag) {
@@ -183,20 +183,20 @@ public final class MaterialTags extends GeneratedMessageLite<MaterialTags, Mater
                         done = true;
                         break;
                     case 10:
-                        value = input.A();
+                        value = input.readString();
                         this.bitField0 |= 1;
                         this.name_ = value;
                         continue;
                     case 16:
                         this.bitField0 |= 2;
-                        this.version_ = input.q();
+                        this.version_ = input.readInt32();
                         continue;
                     case 26:
-                        value = input.A();
+                        value = input.readString();
                         // When this check fails, the list is replaced by mutableCopy's result
                         // before the add. Each occurrence appends, so duplicates and wire order
                         // are kept.
-                        if (!this.tags_.i()) {
+                        if (!this.tags_.isModifiable()) {
                             this.tags_ = mutableCopy(this.tags_);
                         }
 
@@ -243,7 +243,7 @@ public final class MaterialTags extends GeneratedMessageLite<MaterialTags, Mater
         // Must exist before parser() or any Builder is used, since both start from
         // DEFAULT_INSTANCE.
         DEFAULT_INSTANCE = new MaterialTags();
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<MaterialTags, MaterialTags.Builder> implements MessageLiteOrBuilder {

@@ -22,7 +22,7 @@ public final class NameList extends GeneratedMessageLite<NameList, NameList.Buil
    */
   public NameList() {
     name_ = "";
-    tags_ = GeneratedMessageLite.q();
+    tags_ = GeneratedMessageLite.emptyProtobufList();
   }
   // Bit 1: name set.
   public int presence;
@@ -47,43 +47,43 @@ public final class NameList extends GeneratedMessageLite<NameList, NameList.Buil
   }
 
   @Override
-  public int a() {
+  public int getSerializedSize() {
     // The size is cached after the first call, and -1 means not yet computed. Field changes made
     // after that call are not counted.
     int i = memoizedSerializedSize;
     if (i != -1) return i;
     i = 0;
     if (((presence & 0x00000001) == 0x00000001)) {
-      i += CodedOutputStream.y(1, getName());
+      i += CodedOutputStream.computeStringSize(1, getName());
     }
     {
       int dataSize = 0;
       for (int i_v = 0; i_v < tags_.size(); i_v++) {
         dataSize += CodedOutputStream
-            .z(tags_.get(i_v));
+            .computeStringSizeNoTag(tags_.get(i_v));
       }
       i += dataSize;
       // Tag 18 fits in one byte, so each element adds one byte beyond its data. Two tags add two
       // bytes.
       i += 1 * getTagList().size();
     }
-    i += unknownFields.d();
+    i += unknownFields.getSerializedSize();
     memoizedSerializedSize = i;
     return i;
   }
 
   @Override
-  public void d(CodedOutputStream output)
-      throws CodedOutputStream.OutOfSpaceException, InvalidProtocolBufferException {
-    // The name is written before the tags, and unknown fields are written last. a() must count the
+  public void writeTo(CodedOutputStream output)
+      throws CodedOutputStream.OutOfSpaceException, IOException {
+    // The name is written before the tags, and unknown fields are written last. getSerializedSize() must count the
     // same fields.
     if (((presence & 0x00000001) == 0x00000001)) {
-      output.S(1, getName());
+      output.writeString(1, getName());
     }
     for (int i = 0; i < tags_.size(); i++) {
-      output.S(2, tags_.get(i));
+      output.writeString(2, tags_.get(i));
     }
-    unknownFields.m(output);
+    unknownFields.writeTo(output);
   }
 
   public static final class Builder extends
@@ -97,7 +97,7 @@ public final class NameList extends GeneratedMessageLite<NameList, NameList.Buil
   }
   // Lite runtime entry point: creates, merges, parses and describes this message.
   @Override
-  public final Object o(
+  public final Object dynamicMethod(
       MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
@@ -108,7 +108,7 @@ public final class NameList extends GeneratedMessageLite<NameList, NameList.Buil
         return DEFAULT_INSTANCE;
       }
       case MAKE_IMMUTABLE: {
-        tags_.b();
+        tags_.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
@@ -117,10 +117,10 @@ public final class NameList extends GeneratedMessageLite<NameList, NameList.Buil
       case VISIT: {
         Visitor visitor = (Visitor) arg0;
         NameList other = (NameList) arg1;
-        name_ = visitor.b(hasName(), name_,
+        name_ = visitor.visitString(hasName(), name_,
             other.hasName(), other.name_);
-        tags_= visitor.g(tags_, other.tags_);
-        // Presence bits are combined only for a merge-from visit. Tags are passed through g
+        tags_= visitor.visitList(tags_, other.tags_);
+        // Presence bits are combined only for a merge-from visit. Tags are passed through visitList
         // whatever the visitor.
         if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           presence |= other.presence;
@@ -134,13 +134,13 @@ public final class NameList extends GeneratedMessageLite<NameList, NameList.Buil
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.C();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                if (!F(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
@@ -148,7 +148,7 @@ public final class NameList extends GeneratedMessageLite<NameList, NameList.Buil
               case 10: {
                 // The string is read before the presence bit is set, so a failed read leaves name
                 // unset.
-                String s = input.A();
+                String s = input.readString();
                 presence |= 0x00000001;
                 name_ = s;
                 break;
@@ -156,10 +156,10 @@ public final class NameList extends GeneratedMessageLite<NameList, NameList.Buil
               case 18: {
                 // The element is read before the list is touched, so a failed read leaves tags_
                 // unchanged.
-                String s = input.A();
-                if (!tags_.i()) {
+                String s = input.readString();
+                if (!tags_.isModifiable()) {
                   tags_ =
-                      GeneratedMessageLite.z(tags_);
+                      GeneratedMessageLite.mutableCopy(tags_);
                 }
                 tags_.add(s);
                 break;
@@ -199,7 +199,7 @@ public final class NameList extends GeneratedMessageLite<NameList, NameList.Buil
   public static final NameList DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new NameList();
-    DEFAULT_INSTANCE.w();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
   public static NameList getDefaultInstance() {
@@ -209,6 +209,6 @@ public final class NameList extends GeneratedMessageLite<NameList, NameList.Buil
   public static volatile Parser<NameList> PARSER;
 
   public static Parser<NameList> parser() {
-    return DEFAULT_INSTANCE.g();
+    return DEFAULT_INSTANCE.getParserForType();
   }
 }

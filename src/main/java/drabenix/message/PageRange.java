@@ -34,35 +34,35 @@ public final class PageRange extends GeneratedMessageLite<PageRange, PageRange.B
   }
 
   @Override
-  public int a() {
+  public int getSerializedSize() {
     // The size is cached after the first call, and -1 means not yet computed. Field changes made
     // after that call are not counted.
     int i = memoizedSerializedSize;
     if (i != -1) return i;
     i = 0;
     if (((presence & 0x00000001) == 0x00000001)) {
-      i += CodedOutputStream.r(1, start_);
+      i += CodedOutputStream.computeInt32Size(1, start_);
     }
     if (((presence & 0x00000002) == 0x00000002)) {
-      i += CodedOutputStream.r(2, end_);
+      i += CodedOutputStream.computeInt32Size(2, end_);
     }
-    i += unknownFields.d();
+    i += unknownFields.getSerializedSize();
     memoizedSerializedSize = i;
     return i;
   }
 
   @Override
-  public void d(CodedOutputStream output)
-      throws CodedOutputStream.OutOfSpaceException, InvalidProtocolBufferException {
-    // Fields are written in field-number order, and only when their presence bit is set. a() must
+  public void writeTo(CodedOutputStream output)
+      throws CodedOutputStream.OutOfSpaceException, IOException {
+    // Fields are written in field-number order, and only when their presence bit is set. getSerializedSize() must
     // count exactly these fields for the sizes to match.
     if (((presence & 0x00000001) == 0x00000001)) {
-      output.P(1, start_);
+      output.writeInt32(1, start_);
     }
     if (((presence & 0x00000002) == 0x00000002)) {
-      output.P(2, end_);
+      output.writeInt32(2, end_);
     }
-    unknownFields.m(output);
+    unknownFields.writeTo(output);
   }
 
   public static final class Builder extends
@@ -76,7 +76,7 @@ public final class PageRange extends GeneratedMessageLite<PageRange, PageRange.B
   }
   // Lite runtime entry point: creates, merges, parses and describes this message.
   @Override
-  public final Object o(
+  public final Object dynamicMethod(
       MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
@@ -95,8 +95,8 @@ public final class PageRange extends GeneratedMessageLite<PageRange, PageRange.B
       case VISIT: {
         Visitor visitor = (Visitor) arg0;
         PageRange other = (PageRange) arg1;
-        start_ = visitor.j(hasStart(), start_, other.hasStart(), other.start_);
-        end_ = visitor.j(hasEnd(), end_, other.hasEnd(), other.end_);
+        start_ = visitor.visitInt(hasStart(), start_, other.hasStart(), other.start_);
+        end_ = visitor.visitInt(hasEnd(), end_, other.hasEnd(), other.end_);
         // Presence bits are combined only for a merge-from visit. The OR keeps any field set on
         // either side marked as set.
         if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
@@ -113,26 +113,26 @@ public final class PageRange extends GeneratedMessageLite<PageRange, PageRange.B
           try {
             // A tag is the field number shifted left by three plus the wire type: 8 is field 1 as
             // a varint (1 << 3 | 0), and 16 is field 2. Tag 0 means the input has ended.
-            int tag = input.C();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                // Any tag not matched by a case goes to F, and a false result ends the loop.
-                if (!F(tag, input)) {
+                // Any tag not matched by a case goes to parseUnknownField, and a false result ends the loop.
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
               }
               case 8: {
                 presence |= 0x00000001;
-                start_ = input.q();
+                start_ = input.readInt32();
                 break;
               }
               case 16: {
                 presence |= 0x00000002;
-                end_ = input.q();
+                end_ = input.readInt32();
                 break;
               }
             }
@@ -174,7 +174,7 @@ public final class PageRange extends GeneratedMessageLite<PageRange, PageRange.B
   static {
     // Every Builder starts from this instance, so it must exist once the class has loaded.
     DEFAULT_INSTANCE = new PageRange();
-    DEFAULT_INSTANCE.w();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
   public static PageRange getDefaultInstance() {
@@ -188,6 +188,6 @@ public final class PageRange extends GeneratedMessageLite<PageRange, PageRange.B
   public static volatile Parser<PageRange> PARSER;
 
   public static Parser<PageRange> parser() {
-    return DEFAULT_INSTANCE.g();
+    return DEFAULT_INSTANCE.getParserForType();
   }
 }

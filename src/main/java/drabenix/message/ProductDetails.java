@@ -29,9 +29,9 @@ public final class ProductDetails extends GeneratedMessageLite<ProductDetails, P
     public String category_ = "";
     public String version_ = "";
     public String source_ = "";
-    public Internal.ProtobufList<String> aliases_ = q();
-    public Internal.ProtobufList<String> keywords_ = q();
-    public Internal.ProtobufList<String> labels_ = q();
+    public Internal.ProtobufList<String> aliases_ = emptyProtobufList();
+    public Internal.ProtobufList<String> keywords_ = emptyProtobufList();
+    public Internal.ProtobufList<String> labels_ = emptyProtobufList();
     public static final ProductDetails DEFAULT_INSTANCE;
     public static volatile Parser<ProductDetails> PARSER;
 
@@ -116,7 +116,7 @@ public final class ProductDetails extends GeneratedMessageLite<ProductDetails, P
      * so presence, not content, decides whether it appears on the wire.
      */
     @Override
-    public void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException, InvalidProtocolBufferException {
+    public void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException, IOException {
         if ((this.bitField0 & 1) == 1) {
             output.writeString(1, this.getName());
         }
@@ -150,14 +150,14 @@ public final class ProductDetails extends GeneratedMessageLite<ProductDetails, P
             output.writeString(8, this.labels_.get(index));
         }
 
-        this.b.m(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
     public int getSerializedSize() {
         // A value other than -1 is returned unchanged. The sum computed below is stored back
         // before returning, so later calls skip the loops.
-        int size = this.c;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         } else {
@@ -207,8 +207,8 @@ public final class ProductDetails extends GeneratedMessageLite<ProductDetails, P
             }
 
             size = size + dataSize + this.getLabelsList().size() * 1;
-            size += this.b.d();
-            this.c = size;
+            size += this.unknownFields.getSerializedSize();
+            this.memoizedSerializedSize = size;
             return size;
         }
     }
@@ -218,7 +218,7 @@ public final class ProductDetails extends GeneratedMessageLite<ProductDetails, P
     }
 
     public static Parser<ProductDetails> parser() {
-        return DEFAULT_INSTANCE.g();
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     @Override
@@ -288,9 +288,9 @@ public final class ProductDetails extends GeneratedMessageLite<ProductDetails, P
             return DEFAULT_INSTANCE;
         // Freezes the three lists; the string fields need no such step.
         case MAKE_IMMUTABLE:
-            this.aliases_.b();
-            this.keywords_.b();
-            this.labels_.b();
+            this.aliases_.makeImmutable();
+            this.keywords_.makeImmutable();
+            this.labels_.makeImmutable();
             return null;
         case NEW_BUILDER:
             return new Builder();
@@ -307,7 +307,7 @@ public final class ProductDetails extends GeneratedMessageLite<ProductDetails, P
             this.labels_ = visitor.visitList(this.labels_, other.labels_);
             // Has-bits are merged only for the merge visitor. Any other visitor leaves bitField0
             // as it was, even though the values above may have changed.
-            if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+            if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                 this.bitField0 |= other.bitField0;
             }
 
@@ -320,7 +320,7 @@ public final class ProductDetails extends GeneratedMessageLite<ProductDetails, P
                 try {
                     // Wire tag = field number × 8 + wire type. For example, 10 = 1 × 8 + 2 is
                     // length-delimited field 1, and 66 = 8 × 8 + 2 is labels.
-                    int tag = input.C();
+                    int tag = input.readTag();
 
                     String value;
                     switch (tag) {
@@ -329,54 +329,54 @@ public final class ProductDetails extends GeneratedMessageLite<ProductDetails, P
                         done = true;
                         break;
                     case 10:
-                        value = input.A();
+                        value = input.readString();
                         this.bitField0 |= 1;
                         // A later occurrence of the same field overwrites the earlier one, so the
                         // last value on the wire wins.
                         this.name_ = value;
                         continue;
                     case 18:
-                        value = input.A();
+                        value = input.readString();
                         this.bitField0 |= 2;
                         this.description_ = value;
                         continue;
                     case 26:
-                        value = input.A();
+                        value = input.readString();
                         this.bitField0 |= 4;
                         this.category_ = value;
                         continue;
                     case 34:
-                        value = input.A();
+                        value = input.readString();
                         this.bitField0 |= 8;
                         this.version_ = value;
                         continue;
                     case 42:
-                        value = input.A();
+                        value = input.readString();
                         this.bitField0 |= 16;
                         this.source_ = value;
                         continue;
                     case 50:
-                        value = input.A();
+                        value = input.readString();
                         // When this check fails, the list is replaced by mutableCopy's result
                         // before the add. Each occurrence appends, so wire order and duplicates
                         // are kept.
-                        if (!this.aliases_.i()) {
+                        if (!this.aliases_.isModifiable()) {
                             this.aliases_ = mutableCopy(this.aliases_);
                         }
 
                         this.aliases_.add(value);
                         continue;
                     case 58:
-                        value = input.A();
-                        if (!this.keywords_.i()) {
+                        value = input.readString();
+                        if (!this.keywords_.isModifiable()) {
                             this.keywords_ = mutableCopy(this.keywords_);
                         }
 
                         this.keywords_.add(value);
                         continue;
                     case 66:
-                        value = input.A();
-                        if (!this.labels_.i()) {
+                        value = input.readString();
+                        if (!this.labels_.isModifiable()) {
                             this.labels_ = mutableCopy(this.labels_);
                         }
 
@@ -425,7 +425,7 @@ public final class ProductDetails extends GeneratedMessageLite<ProductDetails, P
         // Must exist before parser() or any Builder is used, since both start from
         // DEFAULT_INSTANCE.
         DEFAULT_INSTANCE = new ProductDetails();
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<ProductDetails, ProductDetails.Builder> implements MessageLiteOrBuilder {

@@ -78,13 +78,13 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
                     }
                     return null;
                 }
-                if (hasHeader() && !getHeader().h()) {
+                if (hasHeader() && !getHeader().isInitialized()) {
                     if (shouldMemoize) {
                         this.memoizedIsInitialized = 0;
                     }
                     return null;
                 }
-                if (hasFooter() && !getFooter().h()) {
+                if (hasFooter() && !getFooter().isInitialized()) {
                     if (shouldMemoize) {
                         this.memoizedIsInitialized = 0;
                     }
@@ -121,7 +121,7 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.C();
+                        int tag = input.readTag();
                         // Each tag is (field number << 3) | wire type. 10 is field 1
                         // length-delimited, 16 is field 2 varint, 32 is field 4 varint, 42 is
                         // field 5, and 50, 58 and 66 are fields 6 to 8, all length-delimited. A
@@ -131,12 +131,12 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
                                 done = true;
                                 break;
                             case 10:
-                                String tittle = input.A();
+                                String tittle = input.readString();
                                 this.bitField0_ |= 1;
                                 this.tittle_ = tittle;
                                 break;
                             case 16:
-                                int sourceType = input.m();
+                                int sourceType = input.readEnum();
                                 // Unknown enum numbers are kept as unknown fields
                                 if (SrcType.forNumber(sourceType) == null) {
                                     // Bit 2 is left as it was, so a message whose only source type
@@ -149,10 +149,10 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
                                 break;
                             case 32:
                                 this.bitField0_ |= 4;
-                                this.timestamp_ = input.E();
+                                this.timestamp_ = input.readUInt64();
                                 break;
                             case 42:
-                                String description = input.A();
+                                String description = input.readString();
                                 this.bitField0_ |= 8;
                                 this.description_ = description;
                                 break;
@@ -162,12 +162,12 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
                                 // header and then receives the newly read one. On a first
                                 // occurrence the read message is stored as is.
                                 if ((this.bitField0_ & 16) == 16) {
-                                    headerBuilder = (AdRequest2.Builder) this.header_.c();
+                                    headerBuilder = (AdRequest2.Builder) this.header_.toBuilder();
                                 }
-                                this.header_ = input.readMessage(AdRequest2.newParser(), extensionRegistry);
+                                this.header_ = input.readMessage(AdRequest2.parser(), extensionRegistry);
                                 if (headerBuilder != null) {
-                                    headerBuilder.A(this.header_);
-                                    this.header_ = (AdRequest2) headerBuilder.U();
+                                    headerBuilder.mergeFrom(this.header_);
+                                    this.header_ = (AdRequest2) headerBuilder.buildPartial();
                                 }
                                 // The bit is set only after the read returns, so a read that
                                 // throws leaves header_ and its presence as they were.
@@ -176,24 +176,24 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
                             case 58:
                                 GeneratedMessageLite.Builder footerBuilder = null;
                                 if ((this.bitField0_ & 32) == 32) {
-                                    footerBuilder = (UserProfile.Builder) this.footer_.c();
+                                    footerBuilder = (UserProfile.Builder) this.footer_.toBuilder();
                                 }
-                                this.footer_ = input.readMessage(UserProfile.newParser(), extensionRegistry);
+                                this.footer_ = input.readMessage(UserProfile.parser(), extensionRegistry);
                                 if (footerBuilder != null) {
-                                    footerBuilder.A(this.footer_);
-                                    this.footer_ = (UserProfile) footerBuilder.U();
+                                    footerBuilder.mergeFrom(this.footer_);
+                                    this.footer_ = (UserProfile) footerBuilder.buildPartial();
                                 }
                                 this.bitField0_ |= 32;
                                 break;
                             case 66:
                                 GeneratedMessageLite.Builder extraBuilder = null;
                                 if ((this.bitField0_ & 64) == 64) {
-                                    extraBuilder = (DisplayInfo.Builder) this.extra_.c();
+                                    extraBuilder = (DisplayInfo.Builder) this.extra_.toBuilder();
                                 }
                                 this.extra_ = input.readMessage(DisplayInfo.parser(), extensionRegistry);
                                 if (extraBuilder != null) {
-                                    extraBuilder.A(this.extra_);
-                                    this.extra_ = (DisplayInfo) extraBuilder.U();
+                                    extraBuilder.mergeFrom(this.extra_);
+                                    this.extra_ = (DisplayInfo) extraBuilder.buildPartial();
                                 }
                                 this.bitField0_ |= 64;
                                 break;
@@ -253,44 +253,44 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
         }
 
         public Builder setDescription(String value) {
-            w();
-            SourceRequest.accessSetDescription(b, value);
+            copyOnWrite();
+            SourceRequest.accessSetDescription(instance, value);
             return this;
         }
 
         public Builder setHeader(AdRequest2 value) {
-            w();
-            SourceRequest.accessSetHeader(b, value);
+            copyOnWrite();
+            SourceRequest.accessSetHeader(instance, value);
             return this;
         }
 
         public Builder setFooter(UserProfile value) {
-            w();
-            SourceRequest.accessSetFooter(b, value);
+            copyOnWrite();
+            SourceRequest.accessSetFooter(instance, value);
             return this;
         }
 
         public Builder setSourceType(SrcType value) {
-            w();
-            SourceRequest.accessSetSourceType(b, value);
+            copyOnWrite();
+            SourceRequest.accessSetSourceType(instance, value);
             return this;
         }
 
         public Builder setExtra(DisplayInfo value) {
-            w();
-            SourceRequest.accessSetExtra(b, value);
+            copyOnWrite();
+            SourceRequest.accessSetExtra(instance, value);
             return this;
         }
 
         public Builder setTimestamp(long value) {
-            w();
-            SourceRequest.accessSetTimestamp(b, value);
+            copyOnWrite();
+            SourceRequest.accessSetTimestamp(instance, value);
             return this;
         }
 
         public Builder setTittle(String value) {
-            w();
-            SourceRequest.accessSetTittle(b, value);
+            copyOnWrite();
+            SourceRequest.accessSetTittle(instance, value);
             return this;
         }
     }
@@ -329,7 +329,7 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.c();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public boolean hasSourceType() {
@@ -430,31 +430,31 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
             codedOutputStream.writeString(1, getTittle());
         }
         if ((this.bitField0_ & 2) == 2) {
-            codedOutputStream.L(2, this.sourceType_);
+            codedOutputStream.writeEnum(2, this.sourceType_);
         }
         if ((this.bitField0_ & 4) == 4) {
-            codedOutputStream.W(4, this.timestamp_);
+            codedOutputStream.writeUInt64(4, this.timestamp_);
         }
         if ((this.bitField0_ & 8) == 8) {
             codedOutputStream.writeString(5, getDescription());
         }
         if ((this.bitField0_ & 16) == 16) {
-            codedOutputStream.R(6, getHeader());
+            codedOutputStream.writeMessage(6, getHeader());
         }
         if ((this.bitField0_ & 32) == 32) {
-            codedOutputStream.R(7, getFooter());
+            codedOutputStream.writeMessage(7, getFooter());
         }
         if ((this.bitField0_ & 64) == 64) {
-            codedOutputStream.R(8, getExtra());
+            codedOutputStream.writeMessage(8, getExtra());
         }
-        this.b.m(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 
     @Override
     public int getSerializedSize() {
         // A stored size other than -1 is reused without recomputing, so it reflects the fields as
         // they were when first computed.
-        int i = this.c;
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
@@ -462,25 +462,25 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
         // content bytes.
         int size = (this.bitField0_ & 1) == 1 ? 0 + CodedOutputStream.computeStringSize(1, getTittle()) : 0;
         if ((this.bitField0_ & 2) == 2) {
-            size += CodedOutputStream.j(2, this.sourceType_);
+            size += CodedOutputStream.computeEnumSize(2, this.sourceType_);
         }
         if ((this.bitField0_ & 4) == 4) {
-            size += CodedOutputStream.D(4, this.timestamp_);
+            size += CodedOutputStream.computeUInt64Size(4, this.timestamp_);
         }
         if ((this.bitField0_ & 8) == 8) {
             size += CodedOutputStream.computeStringSize(5, getDescription());
         }
         if ((this.bitField0_ & 16) == 16) {
-            size += CodedOutputStream.w(6, getHeader());
+            size += CodedOutputStream.computeMessageSize(6, getHeader());
         }
         if ((this.bitField0_ & 32) == 32) {
-            size += CodedOutputStream.w(7, getFooter());
+            size += CodedOutputStream.computeMessageSize(7, getFooter());
         }
         if ((this.bitField0_ & 64) == 64) {
-            size += CodedOutputStream.w(8, getExtra());
+            size += CodedOutputStream.computeMessageSize(8, getExtra());
         }
-        int total = size + this.b.d();
-        this.c = total;
+        int total = size + this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = total;
         return total;
     }
 
@@ -489,6 +489,6 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
     }
 
     static {
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 }

@@ -22,9 +22,9 @@ public final class SyncReport extends GeneratedMessageLite<SyncReport, SyncRepor
    */
   public SyncReport() {
     name_ = "";
-    tags_ = GeneratedMessageLite.q();
-    segments_ = GeneratedMessageLite.q();
-    records_ = GeneratedMessageLite.q();
+    tags_ = GeneratedMessageLite.emptyProtobufList();
+    segments_ = GeneratedMessageLite.emptyProtobufList();
+    records_ = GeneratedMessageLite.emptyProtobufList();
     note_ = "";
   }
   // One bit per optional scalar field, in field order.
@@ -114,20 +114,20 @@ public final class SyncReport extends GeneratedMessageLite<SyncReport, SyncRepor
   public byte memoizedIsInitialized = -1;
 
   @Override
-  public int a() {
+  public int getSerializedSize() {
     // The size is cached after the first call, and -1 means not yet computed. Field changes made
     // after that call are not counted.
     int i = memoizedSerializedSize;
     if (i != -1) return i;
     i = 0;
     if (((presence & 0x00000001) == 0x00000001)) {
-      i += CodedOutputStream.y(1, getName());
+      i += CodedOutputStream.computeStringSize(1, getName());
     }
     {
       int dataSize = 0;
       for (int i_v = 0; i_v < tags_.size(); i_v++) {
         dataSize += CodedOutputStream
-            .z(tags_.get(i_v));
+            .computeStringSizeNoTag(tags_.get(i_v));
       }
       i += dataSize;
       // The tag for field 2, which is 18, fits in one byte, so each element adds one byte on top
@@ -135,89 +135,89 @@ public final class SyncReport extends GeneratedMessageLite<SyncReport, SyncRepor
       i += 1 * getTagList().size();
     }
     for (int i_v = 0; i_v < segments_.size(); i_v++) {
-      i += CodedOutputStream.w(3, segments_.get(i_v));
+      i += CodedOutputStream.computeMessageSize(3, segments_.get(i_v));
     }
     for (int i_v = 0; i_v < records_.size(); i_v++) {
-      i += CodedOutputStream.w(4, records_.get(i_v));
+      i += CodedOutputStream.computeMessageSize(4, records_.get(i_v));
     }
     if (((presence & 0x00000002) == 0x00000002)) {
-      i += CodedOutputStream.r(5, priority_);
+      i += CodedOutputStream.computeInt32Size(5, priority_);
     }
     if (((presence & 0x00000004) == 0x00000004)) {
-      i += CodedOutputStream.r(6, retries_);
+      i += CodedOutputStream.computeInt32Size(6, retries_);
     }
     if (((presence & 0x00000008) == 0x00000008)) {
       // Fields 100 to 106 need two-byte tags because 100 << 3 = 800 is above 127.
-      i += CodedOutputStream.t(100, startTime_);
+      i += CodedOutputStream.computeInt64Size(100, startTime_);
     }
     if (((presence & 0x00000010) == 0x00000010)) {
-      i += CodedOutputStream.t(101, endTime_);
+      i += CodedOutputStream.computeInt64Size(101, endTime_);
     }
     if (((presence & 0x00000020) == 0x00000020)) {
-      i += CodedOutputStream.y(102, getNote());
+      i += CodedOutputStream.computeStringSize(102, getNote());
     }
     if (((presence & 0x00000040) == 0x00000040)) {
-      i += CodedOutputStream.r(103, code_);
+      i += CodedOutputStream.computeInt32Size(103, code_);
     }
     if (((presence & 0x00000080) == 0x00000080)) {
-      i += CodedOutputStream.t(104, bytes_);
+      i += CodedOutputStream.computeInt64Size(104, bytes_);
     }
     if (((presence & 0x00000100) == 0x00000100)) {
-      i += CodedOutputStream.t(105, size_);
+      i += CodedOutputStream.computeInt64Size(105, size_);
     }
     if (((presence & 0x00000200) == 0x00000200)) {
-      i += CodedOutputStream.t(106, total_);
+      i += CodedOutputStream.computeInt64Size(106, total_);
     }
-    i += unknownFields.d();
+    i += unknownFields.getSerializedSize();
     memoizedSerializedSize = i;
     return i;
   }
 
   @Override
-  public void d(CodedOutputStream output)
-      throws CodedOutputStream.OutOfSpaceException, InvalidProtocolBufferException {
-    // Fields are written in field-number order, with unknown fields last. a() must count the same
+  public void writeTo(CodedOutputStream output)
+      throws CodedOutputStream.OutOfSpaceException, IOException {
+    // Fields are written in field-number order, with unknown fields last. getSerializedSize() must count the same
     // fields for the sizes to match.
     if (((presence & 0x00000001) == 0x00000001)) {
-      output.S(1, getName());
+      output.writeString(1, getName());
     }
     for (int i = 0; i < tags_.size(); i++) {
-      output.S(2, tags_.get(i));
+      output.writeString(2, tags_.get(i));
     }
     for (int i = 0; i < segments_.size(); i++) {
-      output.R(3, segments_.get(i));
+      output.writeMessage(3, segments_.get(i));
     }
     for (int i = 0; i < records_.size(); i++) {
-      output.R(4, records_.get(i));
+      output.writeMessage(4, records_.get(i));
     }
     if (((presence & 0x00000002) == 0x00000002)) {
-      output.P(5, priority_);
+      output.writeInt32(5, priority_);
     }
     if (((presence & 0x00000004) == 0x00000004)) {
-      output.P(6, retries_);
+      output.writeInt32(6, retries_);
     }
     if (((presence & 0x00000008) == 0x00000008)) {
-      output.Q(100, startTime_);
+      output.writeInt64(100, startTime_);
     }
     if (((presence & 0x00000010) == 0x00000010)) {
-      output.Q(101, endTime_);
+      output.writeInt64(101, endTime_);
     }
     if (((presence & 0x00000020) == 0x00000020)) {
-      output.S(102, getNote());
+      output.writeString(102, getNote());
     }
     if (((presence & 0x00000040) == 0x00000040)) {
-      output.P(103, code_);
+      output.writeInt32(103, code_);
     }
     if (((presence & 0x00000080) == 0x00000080)) {
-      output.Q(104, bytes_);
+      output.writeInt64(104, bytes_);
     }
     if (((presence & 0x00000100) == 0x00000100)) {
-      output.Q(105, size_);
+      output.writeInt64(105, size_);
     }
     if (((presence & 0x00000200) == 0x00000200)) {
-      output.Q(106, total_);
+      output.writeInt64(106, total_);
     }
-    unknownFields.m(output);
+    unknownFields.writeTo(output);
   }
 
   public static final class Builder extends
@@ -232,7 +232,7 @@ public final class SyncReport extends GeneratedMessageLite<SyncReport, SyncRepor
   // Lite runtime entry point: creates, checks, merges, parses and describes this message.
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object o(
+  public final Object dynamicMethod(
       MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
@@ -252,13 +252,13 @@ public final class SyncReport extends GeneratedMessageLite<SyncReport, SyncRepor
         // One failing segment or record makes the whole report fail the check. Segments are
         // checked before records.
         for (int i = 0; i < getSegmentCount(); i++) {
-          if (!getSegment(i).h()) {
+          if (!getSegment(i).isInitialized()) {
             if (shouldMemoize) memoizedIsInitialized = 0;
             return null;
           }
         }
         for (int i = 0; i < getRecordCount(); i++) {
-          if (!getRecord(i).h()) {
+          if (!getRecord(i).isInitialized()) {
             if (shouldMemoize) memoizedIsInitialized = 0;
             return null;
           }
@@ -267,9 +267,9 @@ public final class SyncReport extends GeneratedMessageLite<SyncReport, SyncRepor
         return DEFAULT_INSTANCE;
       }
       case MAKE_IMMUTABLE: {
-        tags_.b();
-        segments_.b();
-        records_.b();
+        tags_.makeImmutable();
+        segments_.makeImmutable();
+        records_.makeImmutable();
         return null;
       }
       case NEW_BUILDER: {
@@ -278,31 +278,31 @@ public final class SyncReport extends GeneratedMessageLite<SyncReport, SyncRepor
       case VISIT: {
         Visitor visitor = (Visitor) arg0;
         SyncReport other = (SyncReport) arg1;
-        name_ = visitor.b(hasName(), name_,
+        name_ = visitor.visitString(hasName(), name_,
             other.hasName(), other.name_);
-        tags_= visitor.g(tags_, other.tags_);
-        segments_= visitor.g(segments_, other.segments_);
-        records_= visitor.g(records_, other.records_);
-        priority_ = visitor.j(hasPriority(), priority_,
+        tags_= visitor.visitList(tags_, other.tags_);
+        segments_= visitor.visitList(segments_, other.segments_);
+        records_= visitor.visitList(records_, other.records_);
+        priority_ = visitor.visitInt(hasPriority(), priority_,
             other.hasPriority(), other.priority_);
-        retries_ = visitor.j(hasRetries(), retries_,
+        retries_ = visitor.visitInt(hasRetries(), retries_,
             other.hasRetries(), other.retries_);
-        startTime_ = visitor.i(hasStartTime(), startTime_,
+        startTime_ = visitor.visitLong(hasStartTime(), startTime_,
             other.hasStartTime(), other.startTime_);
-        endTime_ = visitor.i(hasEndTime(), endTime_,
+        endTime_ = visitor.visitLong(hasEndTime(), endTime_,
             other.hasEndTime(), other.endTime_);
-        note_ = visitor.b(hasNote(), note_,
+        note_ = visitor.visitString(hasNote(), note_,
             other.hasNote(), other.note_);
-        code_ = visitor.j(hasCode(), code_,
+        code_ = visitor.visitInt(hasCode(), code_,
             other.hasCode(), other.code_);
-        bytes_ = visitor.i(hasBytes(), bytes_,
+        bytes_ = visitor.visitLong(hasBytes(), bytes_,
             other.hasBytes(), other.bytes_);
-        size_ = visitor.i(hasSize(), size_,
+        size_ = visitor.visitLong(hasSize(), size_,
             other.hasSize(), other.size_);
-        total_ = visitor.i(hasTotal(), total_,
+        total_ = visitor.visitLong(hasTotal(), total_,
             other.hasTotal(), other.total_);
         // Presence bits are combined only for a merge-from visit. List fields are always passed
-        // through g, whatever the visitor.
+        // through visitList, whatever the visitor.
         if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           presence |= other.presence;
         }
@@ -315,13 +315,13 @@ public final class SyncReport extends GeneratedMessageLite<SyncReport, SyncRepor
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.C();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                if (!F(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
@@ -329,7 +329,7 @@ public final class SyncReport extends GeneratedMessageLite<SyncReport, SyncRepor
               case 10: {
                 // The string is read before the presence bit is set, so a failed read leaves name
                 // unset.
-                String s = input.A();
+                String s = input.readString();
                 presence |= 0x00000001;
                 name_ = s;
                 break;
@@ -337,80 +337,80 @@ public final class SyncReport extends GeneratedMessageLite<SyncReport, SyncRepor
               case 18: {
                 // The element is read before the list is touched, so a failed read leaves tags_ as
                 // it was.
-                String s = input.A();
-                if (!tags_.i()) {
+                String s = input.readString();
+                if (!tags_.isModifiable()) {
                   tags_ =
-                      GeneratedMessageLite.z(tags_);
+                      GeneratedMessageLite.mutableCopy(tags_);
                 }
                 tags_.add(s);
                 break;
               }
               case 26: {
-                if (!segments_.i()) {
+                if (!segments_.isModifiable()) {
                   segments_ =
-                      GeneratedMessageLite.z(segments_);
+                      GeneratedMessageLite.mutableCopy(segments_);
                 }
                 // Each tag-26 entry appends one whole segment in arrival order. Later entries
                 // never replace earlier ones.
                 segments_.add(
-                    input.s(Segment.parser(), extensionRegistry));
+                    input.readMessage(Segment.parser(), extensionRegistry));
                 break;
               }
               case 34: {
-                if (!records_.i()) {
+                if (!records_.isModifiable()) {
                   records_ =
-                      GeneratedMessageLite.z(records_);
+                      GeneratedMessageLite.mutableCopy(records_);
                 }
                 records_.add(
-                    input.s(Record.parser(), extensionRegistry));
+                    input.readMessage(Record.parser(), extensionRegistry));
                 break;
               }
               case 40: {
                 presence |= 0x00000002;
-                priority_ = input.q();
+                priority_ = input.readInt32();
                 break;
               }
               case 48: {
                 presence |= 0x00000004;
-                retries_ = input.q();
+                retries_ = input.readInt32();
                 break;
               }
               // 800 is field 100 as a varint (100 << 3 | 0). 818 is field 102 with wire type 2
               // (816 + 2).
               case 800: {
                 presence |= 0x00000008;
-                startTime_ = input.r();
+                startTime_ = input.readInt64();
                 break;
               }
               case 808: {
                 presence |= 0x00000010;
-                endTime_ = input.r();
+                endTime_ = input.readInt64();
                 break;
               }
               case 818: {
-                String s = input.A();
+                String s = input.readString();
                 presence |= 0x00000020;
                 note_ = s;
                 break;
               }
               case 824: {
                 presence |= 0x00000040;
-                code_ = input.q();
+                code_ = input.readInt32();
                 break;
               }
               case 832: {
                 presence |= 0x00000080;
-                bytes_ = input.r();
+                bytes_ = input.readInt64();
                 break;
               }
               case 840: {
                 presence |= 0x00000100;
-                size_ = input.r();
+                size_ = input.readInt64();
                 break;
               }
               case 848: {
                 presence |= 0x00000200;
-                total_ = input.r();
+                total_ = input.readInt64();
                 break;
               }
             }
@@ -453,7 +453,7 @@ public final class SyncReport extends GeneratedMessageLite<SyncReport, SyncRepor
     // Every Builder starts from this instance, and IS_INITIALIZED returns it, so it is created
     // once at class load.
     DEFAULT_INSTANCE = new SyncReport();
-    DEFAULT_INSTANCE.w();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
   public static SyncReport getDefaultInstance() {
@@ -463,6 +463,6 @@ public final class SyncReport extends GeneratedMessageLite<SyncReport, SyncRepor
   public static volatile Parser<SyncReport> PARSER;
 
   public static Parser<SyncReport> parser() {
-    return DEFAULT_INSTANCE.g();
+    return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -43,41 +43,41 @@ public final class TimedLabel extends GeneratedMessageLite<TimedLabel, TimedLabe
   }
 
   @Override
-  public int a() {
+  public int getSerializedSize() {
     // The size is cached after the first call, and -1 means not yet computed. Field changes made
     // after that call are not counted.
     int i = memoizedSerializedSize;
     if (i != -1) return i;
     i = 0;
     if (((presence & 0x00000001) == 0x00000001)) {
-      i += CodedOutputStream.t(1, createdAt_);
+      i += CodedOutputStream.computeInt64Size(1, createdAt_);
     }
     if (((presence & 0x00000002) == 0x00000002)) {
-      i += CodedOutputStream.t(2, updatedAt_);
+      i += CodedOutputStream.computeInt64Size(2, updatedAt_);
     }
     if (((presence & 0x00000004) == 0x00000004)) {
-      i += CodedOutputStream.y(3, getLabel());
+      i += CodedOutputStream.computeStringSize(3, getLabel());
     }
-    i += unknownFields.d();
+    i += unknownFields.getSerializedSize();
     memoizedSerializedSize = i;
     return i;
   }
 
   @Override
-  public void d(CodedOutputStream output)
-      throws CodedOutputStream.OutOfSpaceException, InvalidProtocolBufferException {
-    // Fields are written in field-number order and only when their bit is set. a() must count the
+  public void writeTo(CodedOutputStream output)
+      throws CodedOutputStream.OutOfSpaceException, IOException {
+    // Fields are written in field-number order and only when their bit is set. getSerializedSize() must count the
     // same fields for the sizes to match.
     if (((presence & 0x00000001) == 0x00000001)) {
-      output.Q(1, createdAt_);
+      output.writeInt64(1, createdAt_);
     }
     if (((presence & 0x00000002) == 0x00000002)) {
-      output.Q(2, updatedAt_);
+      output.writeInt64(2, updatedAt_);
     }
     if (((presence & 0x00000004) == 0x00000004)) {
-      output.S(3, getLabel());
+      output.writeString(3, getLabel());
     }
-    unknownFields.m(output);
+    unknownFields.writeTo(output);
   }
 
   public static final class Builder extends
@@ -91,7 +91,7 @@ public final class TimedLabel extends GeneratedMessageLite<TimedLabel, TimedLabe
   }
   // Lite runtime entry point: creates, merges, parses and describes this message.
   @Override
-  public final Object o(
+  public final Object dynamicMethod(
       MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
@@ -110,11 +110,11 @@ public final class TimedLabel extends GeneratedMessageLite<TimedLabel, TimedLabe
       case VISIT: {
         Visitor visitor = (Visitor) arg0;
         TimedLabel other = (TimedLabel) arg1;
-        createdAt_ = visitor.i(hasCreatedAt(), createdAt_,
+        createdAt_ = visitor.visitLong(hasCreatedAt(), createdAt_,
             other.hasCreatedAt(), other.createdAt_);
-        updatedAt_ = visitor.i(hasUpdatedAt(), updatedAt_,
+        updatedAt_ = visitor.visitLong(hasUpdatedAt(), updatedAt_,
             other.hasUpdatedAt(), other.updatedAt_);
-        label_ = visitor.b(hasLabel(), label_,
+        label_ = visitor.visitString(hasLabel(), label_,
             other.hasLabel(), other.label_);
         // Presence bits are combined only for a merge-from visit. The OR keeps a field set on
         // either side marked as set.
@@ -132,31 +132,31 @@ public final class TimedLabel extends GeneratedMessageLite<TimedLabel, TimedLabe
           try {
             // 8 and 16 are fields 1 and 2 as varints. 26 is field 3 with wire type 2 (3 << 3 | 2),
             // the length-delimited label.
-            int tag = input.C();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default: {
-                if (!F(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
               }
               case 8: {
                 presence |= 0x00000001;
-                createdAt_ = input.r();
+                createdAt_ = input.readInt64();
                 break;
               }
               case 16: {
                 presence |= 0x00000002;
-                updatedAt_ = input.r();
+                updatedAt_ = input.readInt64();
                 break;
               }
               case 26: {
                 // The string is read before the presence bit is set, so a failed read leaves label
                 // unset.
-                String s = input.A();
+                String s = input.readString();
                 presence |= 0x00000004;
                 label_ = s;
                 break;
@@ -200,7 +200,7 @@ public final class TimedLabel extends GeneratedMessageLite<TimedLabel, TimedLabe
   static {
     // Every Builder starts from this instance, so it is created once when the class loads.
     DEFAULT_INSTANCE = new TimedLabel();
-    DEFAULT_INSTANCE.w();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
   public static TimedLabel getDefaultInstance() {
@@ -210,6 +210,6 @@ public final class TimedLabel extends GeneratedMessageLite<TimedLabel, TimedLabe
   public static volatile Parser<TimedLabel> PARSER;
 
   public static Parser<TimedLabel> parser() {
-    return DEFAULT_INSTANCE.g();
+    return DEFAULT_INSTANCE.getParserForType();
   }
 }

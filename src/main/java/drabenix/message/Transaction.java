@@ -34,7 +34,7 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
     public long startTime;
 
     public Transaction() {
-        this.entries = GeneratedMessageLite.q();
+        this.entries = GeneratedMessageLite.emptyProtobufList();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
                 }
                 // Optional sub-messages are checked only when present. Summary is not checked at
                 // all.
-                if (hasHeader() && !getHeader().h()) {
+                if (hasHeader() && !getHeader().isInitialized()) {
                     if (shouldMemoize) {
                         this.memoizedIsInitialized = 0;
                     }
@@ -79,14 +79,14 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
                 // Every entry must pass, so one failing element fails the whole message. An empty
                 // list passes.
                 for (int index = 0; index < getEntriesCount(); index++) {
-                    if (!getEntries(index).h()) {
+                    if (!getEntries(index).isInitialized()) {
                         if (shouldMemoize) {
                             this.memoizedIsInitialized = 0;
                         }
                         return null;
                     }
                 }
-                if (hasDetails() && !getDetails().h()) {
+                if (hasDetails() && !getDetails().isInitialized()) {
                     if (shouldMemoize) {
                         this.memoizedIsInitialized = 0;
                     }
@@ -97,7 +97,7 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
                 }
                 return DEFAULT_INSTANCE;
             case MAKE_IMMUTABLE:
-                this.entries.b();
+                this.entries.makeImmutable();
                 return null;
             case NEW_BUILDER:
                 return new Builder(null);
@@ -112,7 +112,7 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
                 this.details = visitor.visitMessage(this.details, transaction.details);
                 // Presence bits are OR-ed in only for the merge visitor. Any other visitor leaves
                 // bitField0_ unchanged.
-                if (visitor == MergeFromVisitor.a) {
+                if (visitor == MergeFromVisitor.INSTANCE) {
                     this.bitField0_ |= transaction.bitField0_;
                 }
                 return this;
@@ -126,35 +126,35 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
                         // A tag is (field number << 3) | wire type. Tags 8 and 16 are fields 1 and
                         // 2 as varints. Tags 26, 34, 42 and 50 are fields 3 to 6,
                         // length-delimited; for example, 42 >> 3 = 5 and 42 & 7 = 2.
-                        int tag = input.C();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 8) {
                                 this.bitField0_ |= 1;
-                                this.startTime = input.E();
+                                this.startTime = input.readUInt64();
                             } else if (tag == 16) {
                                 this.bitField0_ |= 2;
-                                this.endTime = input.E();
+                                this.endTime = input.readUInt64();
                             } else if (tag == 26) {
                                 GeneratedMessageLite.Builder toBuilder;
                                 // A header that is already present is merged with the incoming one
                                 // rather than replaced, so a field sent twice combines both
                                 // copies. Fields 5 and 6 below work the same way.
                                 if ((this.bitField0_ & 4) == 4) {
-                                    toBuilder = (BackTaskInfo.Builder) this.header.c();
+                                    toBuilder = (BackTaskInfo.Builder) this.header.toBuilder();
                                 } else {
                                     toBuilder = null;
                                 }
                                 this.header = input.readMessage(BackTaskInfo.parser(), extensionRegistry);
                                 if (toBuilder != null) {
-                                    toBuilder.A(this.header);
-                                    this.header = (BackTaskInfo) toBuilder.U();
+                                    toBuilder.mergeFrom(this.header);
+                                    this.header = (BackTaskInfo) toBuilder.buildPartial();
                                 }
                                 this.bitField0_ |= 4;
                             } else if (tag == 34) {
-                                // A list that fails the i() check is swapped for a mutableCopy
+                                // A list that fails the isModifiable() check is swapped for a mutableCopy
                                 // before the add, so the list this message started with is not
                                 // appended to.
-                                if (!this.entries.i()) {
+                                if (!this.entries.isModifiable()) {
                                     this.entries = GeneratedMessageLite.mutableCopy(this.entries);
                                 }
                                 // Each tag-34 field appends one element, kept in input order.
@@ -162,27 +162,27 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
                             } else if (tag == 42) {
                                 GeneratedMessageLite.Builder toBuilder2;
                                 if ((this.bitField0_ & 8) == 8) {
-                                    toBuilder2 = (ChannelList.Builder) this.summary.c();
+                                    toBuilder2 = (ChannelList.Builder) this.summary.toBuilder();
                                 } else {
                                     toBuilder2 = null;
                                 }
                                 this.summary = input.readMessage(ChannelList.parser(), extensionRegistry);
                                 if (toBuilder2 != null) {
-                                    toBuilder2.A(this.summary);
-                                    this.summary = (ChannelList) toBuilder2.U();
+                                    toBuilder2.mergeFrom(this.summary);
+                                    this.summary = (ChannelList) toBuilder2.buildPartial();
                                 }
                                 this.bitField0_ |= 8;
                             } else if (tag == 50) {
                                 GeneratedMessageLite.Builder toBuilder3;
                                 if ((this.bitField0_ & 16) == 16) {
-                                    toBuilder3 = (Details.Builder) this.details.c();
+                                    toBuilder3 = (Details.Builder) this.details.toBuilder();
                                 } else {
                                     toBuilder3 = null;
                                 }
                                 this.details = input.readMessage(Details.parser(), extensionRegistry);
                                 if (toBuilder3 != null) {
-                                    toBuilder3.A(this.details);
-                                    this.details = (Details) toBuilder3.U();
+                                    toBuilder3.mergeFrom(this.details);
+                                    this.details = (Details) toBuilder3.buildPartial();
                                 }
                                 this.bitField0_ |= 16;
                             } else if (!parseUnknownField(tag, input)) {
@@ -232,7 +232,7 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
 
     static {
         DEFAULT_INSTANCE = new Transaction();
-        DEFAULT_INSTANCE.w();
+        DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static Transaction getDefaultInstance() {
@@ -291,10 +291,10 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
     }
 
     @Override
-    public int a() {
-        // c holds the last computed total. While it is -1 the total is summed again; otherwise the
+    public int getSerializedSize() {
+        // memoizedSerializedSize holds the last computed total. While it is -1 the total is summed again; otherwise the
         // stored value is returned as is, so fields changed afterwards are not reflected.
-        int i = this.c;
+        int i = this.memoizedSerializedSize;
         if (i != -1) {
             return i;
         }
@@ -302,51 +302,51 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
         if ((this.bitField0_ & 1) == 1) {
             // Fields are summed in field-number order, the same order and presence tests writeTo
             // uses.
-            i = CodedOutputStream.D(1, this.startTime) + 0;
+            i = CodedOutputStream.computeUInt64Size(1, this.startTime) + 0;
         }
         if ((this.bitField0_ & 2) == 2) {
-            i += CodedOutputStream.D(2, this.endTime);
+            i += CodedOutputStream.computeUInt64Size(2, this.endTime);
         }
         if ((this.bitField0_ & 4) == 4) {
-            i += CodedOutputStream.w(3, getHeader());
+            i += CodedOutputStream.computeMessageSize(3, getHeader());
         }
         for (int i2 = 0; i2 < this.entries.size(); i2++) {
-            i += CodedOutputStream.w(4, this.entries.get(i2));
+            i += CodedOutputStream.computeMessageSize(4, this.entries.get(i2));
         }
         if ((this.bitField0_ & 8) == 8) {
-            i += CodedOutputStream.w(5, getSummary());
+            i += CodedOutputStream.computeMessageSize(5, getSummary());
         }
         if ((this.bitField0_ & 16) == 16) {
-            i += CodedOutputStream.w(6, getDetails());
+            i += CodedOutputStream.computeMessageSize(6, getDetails());
         }
-        i += this.b.d();
-        this.c = i;
+        i += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = i;
         return i;
     }
 
     @Override
-    public void writeTo(CodedOutputStream codedOutputStream) throws CodedOutputStream.OutOfSpaceException, InvalidProtocolBufferException {
+    public void writeTo(CodedOutputStream codedOutputStream) throws CodedOutputStream.OutOfSpaceException, IOException {
         // Fields are written in ascending field number and only when present. Entries writes one
         // field-4 record per element and nothing when empty.
         if ((this.bitField0_ & 1) == 1) {
-            codedOutputStream.W(1, this.startTime);
+            codedOutputStream.writeUInt64(1, this.startTime);
         }
         if ((this.bitField0_ & 2) == 2) {
-            codedOutputStream.W(2, this.endTime);
+            codedOutputStream.writeUInt64(2, this.endTime);
         }
         if ((this.bitField0_ & 4) == 4) {
-            codedOutputStream.R(3, getHeader());
+            codedOutputStream.writeMessage(3, getHeader());
         }
         for (int i = 0; i < this.entries.size(); i++) {
-            codedOutputStream.R(4, this.entries.get(i));
+            codedOutputStream.writeMessage(4, this.entries.get(i));
         }
         if ((this.bitField0_ & 8) == 8) {
-            codedOutputStream.R(5, getSummary());
+            codedOutputStream.writeMessage(5, getSummary());
         }
         if ((this.bitField0_ & 16) == 16) {
-            codedOutputStream.R(6, getDetails());
+            codedOutputStream.writeMessage(6, getDetails());
         }
-        this.b.m(codedOutputStream);
+        this.unknownFields.writeTo(codedOutputStream);
     }
 
     public static Transaction parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {

@@ -1,8 +1,8 @@
 package drabenix.message;
 
-import drabenix.engine.EnumType$GenderType;
-import drabenix.engine.EnumType$IspType;
-import drabenix.engine.EnumType$NetType;
+import drabenix.engine.EnumType.GenderType;
+import drabenix.engine.EnumType.IspType;
+import drabenix.engine.EnumType.NetType;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -39,7 +39,7 @@ public final class UserProfile extends
     return ((bitField0_ & 0x00000001) == 0x00000001);
   }
 
-  public final void setNetType(EnumType$NetType value) {
+  public final void setNetType(NetType value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -53,7 +53,7 @@ public final class UserProfile extends
     return ((bitField0_ & 0x00000002) == 0x00000002);
   }
 
-  public final void setIspType(EnumType$IspType value) {
+  public final void setIspType(IspType value) {
     if (value == null) {
       throw new NullPointerException();
     }
@@ -98,7 +98,7 @@ public final class UserProfile extends
    * before bitField0_ changes.
    */
   public final void setAppInfo(AppInfo.AppInfoBuilder builderForValue) {
-    appInfo_ = builderForValue.S();
+    appInfo_ = builderForValue.build();
 
     bitField0_ |= 0x00000008;
   }
@@ -158,57 +158,57 @@ public final class UserProfile extends
   @Override
   public void writeTo(CodedOutputStream output)
                       throws CodedOutputStream.OutOfSpaceException,
-      InvalidProtocolBufferException {
+      IOException {
     // Bits 0x1 through 0x200 map in order to fields 1 to 9 and then 20. Fields are written by
-    // ascending number, and a() must sum exactly the same set.
+    // ascending number, and getSerializedSize() must sum exactly the same set.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.L(1, netType_);
+      output.writeEnum(1, netType_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.L(2, ispType_);
+      output.writeEnum(2, ispType_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       output.writeString(3, getDeviceModel());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      output.R(4, getAppInfo());
+      output.writeMessage(4, getAppInfo());
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
       output.writeString(5, getOsVersionText());
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
-      output.P(6, screenWidth_);
+      output.writeInt32(6, screenWidth_);
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
-      output.P(7, screenHeight_);
+      output.writeInt32(7, screenHeight_);
     }
     if (((bitField0_ & 0x00000080) == 0x00000080)) {
-      output.L(8, gender_);
+      output.writeEnum(8, gender_);
     }
     if (((bitField0_ & 0x00000100) == 0x00000100)) {
-      output.P(9, signalStrength_);
+      output.writeInt32(9, signalStrength_);
     }
     if (((bitField0_ & 0x00000200) == 0x00000200)) {
       output.writeFloat(20, score_);
     }
-    b.m(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  public int a() {
+  public int getSerializedSize() {
     // -1 means no size is stored yet. Once stored, the sum is returned without walking the fields
     // again.
-    int size = c;
+    int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       size += CodedOutputStream
-        .j(1, netType_);
+        .computeEnumSize(1, netType_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
       size += CodedOutputStream
-        .j(2, ispType_);
+        .computeEnumSize(2, ispType_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       size += CodedOutputStream
@@ -216,7 +216,7 @@ public final class UserProfile extends
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
       size += CodedOutputStream
-        .w(4, getAppInfo());
+        .computeMessageSize(4, getAppInfo());
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
       size += CodedOutputStream
@@ -224,31 +224,31 @@ public final class UserProfile extends
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
       size += CodedOutputStream
-        .r(6, screenWidth_);
+        .computeInt32Size(6, screenWidth_);
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
       size += CodedOutputStream
-        .r(7, screenHeight_);
+        .computeInt32Size(7, screenHeight_);
     }
     if (((bitField0_ & 0x00000080) == 0x00000080)) {
       size += CodedOutputStream
-        .j(8, gender_);
+        .computeEnumSize(8, gender_);
     }
     if (((bitField0_ & 0x00000100) == 0x00000100)) {
       size += CodedOutputStream
-        .r(9, signalStrength_);
+        .computeInt32Size(9, signalStrength_);
     }
     if (((bitField0_ & 0x00000200) == 0x00000200)) {
       size += CodedOutputStream
         .computeFloatSize(20, score_);
     }
-    size += b.d();
-    c = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSerializedSize = size;
     return size;
   }
 
   public static UserProfileBuilder newBuilder() {
-    return defaultInstance.c();
+    return defaultInstance.toBuilder();
   }
 
   public static final class UserProfileBuilder extends
@@ -261,32 +261,32 @@ public final class UserProfile extends
 
 
     public UserProfileBuilder setAppInfo(AppInfo.AppInfoBuilder builderForValue) {
-      w();
-      b.setAppInfo(builderForValue);
+      copyOnWrite();
+      instance.setAppInfo(builderForValue);
       return this;
     }
 
-    public UserProfileBuilder setIspType(EnumType$IspType value) {
-      w();
-      b.setIspType(value);
+    public UserProfileBuilder setIspType(IspType value) {
+      copyOnWrite();
+      instance.setIspType(value);
       return this;
     }
 
-    public UserProfileBuilder setNetType(EnumType$NetType value) {
-      w();
-      b.setNetType(value);
+    public UserProfileBuilder setNetType(NetType value) {
+      copyOnWrite();
+      instance.setNetType(value);
       return this;
     }
 
     public UserProfileBuilder setScore(float value) {
-      w();
-      b.setScore(value);
+      copyOnWrite();
+      instance.setScore(value);
       return this;
     }
 
     public UserProfileBuilder setDeviceModel(String value) {
-      w();
-      b.setDeviceModel(value);
+      copyOnWrite();
+      instance.setDeviceModel(value);
       return this;
     }
   }
@@ -308,10 +308,10 @@ public final class UserProfile extends
         if (isInitialized == 0) return null;
 
         boolean shouldMemoize = (Boolean) arg0;
-        // A missing appInfo passes. A present one is checked further through h(), and a false
+        // A missing appInfo passes. A present one is checked further through isInitialized(), and a false
         // result makes this message incomplete.
         if (hasAppInfo()) {
-          if (!getAppInfo().h()) {
+          if (!getAppInfo().isInitialized()) {
             if (shouldMemoize) {
               memoizedIsInitialized = 0;
             }
@@ -356,8 +356,8 @@ public final class UserProfile extends
             other.hasSignalStrength(), other.signalStrength_);
         score_ = visitor.visitFloat(hasScore(), score_,
             other.hasScore(), other.score_);
-        // Presence bits are combined only for MergeFromVisitor.a.
-        if (visitor == GeneratedMessageLite.MergeFromVisitor.a) {
+        // Presence bits are combined only for MergeFromVisitor.INSTANCE.
+        if (visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0_ |= other.bitField0_;
         }
         return this;
@@ -371,15 +371,15 @@ public final class UserProfile extends
             // A tag is (number << 3) | wire type. Varints use type 0, so fields 1, 2, 6, 7, 8 and
             // 9 give 8, 16, 48, 56, 64 and 72. Strings and messages use type 2, so fields 3, 4 and
             // 5 give 26, 34 and 42. The float at field 20 uses type 5, giving 20*8+5 = 165.
-            int tag = input.C();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               case 8: {
-                int rawValue = input.m();
+                int rawValue = input.readEnum();
                 // Unrecognized enum numbers are kept as unknown varint fields
-                if (EnumType$NetType.forNumber(rawValue) == null) {
+                if (NetType.forNumber(rawValue) == null) {
                   // Bit 0x1 and netType_ are left untouched here, so an unrecognized number never
                   // makes hasNetType() true.
                   super.mergeVarintField(1, rawValue);
@@ -390,9 +390,9 @@ public final class UserProfile extends
                 break;
               }
               case 16: {
-                int rawValue = input.m();
-                // The same rule applies to field 2, checked against EnumType$IspType.
-                if (EnumType$IspType.forNumber(rawValue) == null) {
+                int rawValue = input.readEnum();
+                // The same rule applies to field 2, checked against IspType.
+                if (IspType.forNumber(rawValue) == null) {
                   super.mergeVarintField(2, rawValue);
                 } else {
                   bitField0_ |= 0x00000002;
@@ -401,7 +401,7 @@ public final class UserProfile extends
                 break;
               }
               case 26: {
-                String s = input.A();
+                String s = input.readString();
                 bitField0_ |= 0x00000004;
                 deviceModel_ = s;
                 break;
@@ -412,37 +412,37 @@ public final class UserProfile extends
                 // stored as read. When bit 0x8 is already set, the newly read value is passed
                 // through a builder taken from the earlier value before it is stored.
                 if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                  subBuilder = appInfo_.c();
+                  subBuilder = appInfo_.toBuilder();
                 }
                 appInfo_ = input.readMessage(AppInfo.parser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.A(appInfo_);
-                  appInfo_ = subBuilder.U();
+                  subBuilder.mergeFrom(appInfo_);
+                  appInfo_ = subBuilder.buildPartial();
                 }
                 bitField0_ |= 0x00000008;
                 break;
               }
               case 42: {
-                String s = input.A();
+                String s = input.readString();
                 bitField0_ |= 0x00000010;
                 osVersionText_ = s;
                 break;
               }
               case 48: {
                 bitField0_ |= 0x00000020;
-                screenWidth_ = input.q();
+                screenWidth_ = input.readInt32();
                 break;
               }
               case 56: {
                 bitField0_ |= 0x00000040;
-                screenHeight_ = input.q();
+                screenHeight_ = input.readInt32();
                 break;
               }
               case 64: {
-                int rawValue = input.m();
-                // The same rule applies to field 8, checked against EnumType$GenderType. Unknown
+                int rawValue = input.readEnum();
+                // The same rule applies to field 8, checked against GenderType. Unknown
                 // numbers leave bit 0x80 clear.
-                if (EnumType$GenderType.forNumber(rawValue) == null) {
+                if (GenderType.forNumber(rawValue) == null) {
                   super.mergeVarintField(8, rawValue);
                 } else {
                   bitField0_ |= 0x00000080;
@@ -452,12 +452,12 @@ public final class UserProfile extends
               }
               case 72: {
                 bitField0_ |= 0x00000100;
-                signalStrength_ = input.q();
+                signalStrength_ = input.readInt32();
                 break;
               }
               case 165: {
                 bitField0_ |= 0x00000200;
-                score_ = input.p();
+                score_ = input.readFloat();
                 break;
               }
               default: {
@@ -503,7 +503,7 @@ public final class UserProfile extends
   public static final UserProfile defaultInstance;
   static {
     defaultInstance = new UserProfile();
-    defaultInstance.w();
+    defaultInstance.makeImmutable();
   }
 
   public static UserProfile getDefaultInstance() {
@@ -512,7 +512,7 @@ public final class UserProfile extends
   public static volatile Parser<UserProfile> PARSER;
 
   public static Parser<UserProfile> parser() {
-    return defaultInstance.g();
+    return defaultInstance.getParserForType();
   }
 
   public int bitField0_;
