@@ -1,0 +1,26 @@
+package com.user.quhua.model.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A followed work as FollowedAdapter shows it.
+ */
+public class AttentionCollectEntity {
+
+    private String thumb;
+    private String title;
+    @SerializedName("is_follow")
+    private int isFollow;
+
+    public String getThumb() {
+        return thumb;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getIsFollow() {
+        return isFollow;
+    }
+}
