@@ -24,7 +24,7 @@ import com.user.quhua.util.VerifyInputUtil;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import o9.r_2;
+import io.reactivex.Observer;
 
 /**
  * 绑定手机号
@@ -80,7 +80,7 @@ public class BindPhoneActivity extends BaseActivity {
         super.onDestroy();
         // Releases the countdown helper that getVerifyCode may have started on mBtnGetCode.
         mReciprocalHelper.destroy();
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @OnClick({R.id.btnGetCode, R.id.btnBind})
@@ -109,10 +109,10 @@ public class BindPhoneActivity extends BaseActivity {
             ToastUtil.getInstance().showShortT(msg);
             return;
         }
-        Http.getInstance().getVerify(mobile, C.verify.BIND_PHONE, new r_2<Result>() {
+        Http.getInstance().getVerify(mobile, C.verify.BIND_PHONE, new Observer<Result>() {
             @Override
             public void onSubscribe(Disposable d) {
-                compositeDisposable.c(d);
+                compositeDisposable.add(d);
             }
 
             @Override
@@ -157,10 +157,10 @@ public class BindPhoneActivity extends BaseActivity {
             // it.
             displayProgressDialog();
             // Sent with the stored login token, so the number is bound to the current account.
-            Http.getInstance().postBindingPhone(SPUtil.getToken(), phone, password, code, new r_2<Result<String>>() {
+            Http.getInstance().postBindingPhone(SPUtil.getToken(), phone, password, code, new Observer<Result<String>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-                    compositeDisposable.c(d);
+                    compositeDisposable.add(d);
                 }
 
                 @Override

@@ -30,7 +30,7 @@ import com.user.quhua.model.entity.CategoryEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * 详细分类Activity
@@ -248,9 +248,9 @@ public class CategoryActivity extends CategoryCleanActivity {
      */
     public static class TabAdapter extends BaseQuickAdapter<CategoryEntity, BaseViewHolder> {
         @ColorInt
-        private int mColorYellow = ResourceHelper.getColor(App.getAppContext(), R.color.yellow);
+        private int mColorYellow = ContextCompat.getColor(App.getAppContext(), R.color.yellow);
         @ColorInt
-        private int mColorBlack = ResourceHelper.getColor(App.getAppContext(), R.color.black_text_color);
+        private int mColorBlack = ContextCompat.getColor(App.getAppContext(), R.color.black_text_color);
 
         public TabAdapter() {
             super(R.layout.item_category_tab);
@@ -258,7 +258,7 @@ public class CategoryActivity extends CategoryCleanActivity {
 
         @Override
         public void convert(BaseViewHolder helper, CategoryEntity item) {
-            helper.setText(R.id.title, item.getName()).Y(R.id.bottomLine, item.isChecked());
+            helper.setText(R.id.title, item.getName()).setVisible(R.id.bottomLine, item.isChecked());
             TextView textView = helper.getView(R.id.title);
             // The checked flag alone decides the title style. updateChecked changes the flags and
             // then redraws every item.

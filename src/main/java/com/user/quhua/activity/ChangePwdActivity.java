@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.disposables.Disposable;
 
-import reactive.HttpObserver;
+import io.reactivex.Observer;
 
 /**
  * Password change confirmed by an SMS code sent to the mobile number in the saved user info.
@@ -97,7 +97,7 @@ public class ChangePwdActivity extends BaseActivity {
             if (tips == null) {
                 //正常
                 displayProgressDialog();
-                Http.getInstance().postChangePwd(SPUtil.getToken(), code, password, new HttpObserver<Result>() {
+                Http.getInstance().postChangePwd(SPUtil.getToken(), code, password, new Observer<Result>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         compositeDisposable.add(d);
@@ -147,7 +147,7 @@ public class ChangePwdActivity extends BaseActivity {
             ToastUtil.getInstance().showShortT(tips);
             return;
         }
-        Http.getInstance().getVerify(phone, C.verify.NORMAL, new HttpObserver<Result>() {
+        Http.getInstance().getVerify(phone, C.verify.NORMAL, new Observer<Result>() {
             @Override
             public void onSubscribe(Disposable d) {
                 compositeDisposable.add(d);

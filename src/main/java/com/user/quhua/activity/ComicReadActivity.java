@@ -37,7 +37,7 @@ import io.github.prototypez.savestate.core.annotation.AutoRestore;
 
 import me.shaohui.shareutil.share.ShareDialog;
 
-import statusbar.StatusBarHelper;
+import com.jaeger.library.StatusBarUtil;
 
 /**
  * Reads one chapter of a work. Paid chapters show a short preview and a buy popup until the server
@@ -81,8 +81,8 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
     public void onBeforeCreateCircle() {
         // The reader starts with the status bar hidden; showOrHideBar toggles it afterwards.
         autoSetStatus = false;
-        StatusBarHelper.setupStatusBar(this, null);
-        StatusBarHelper.hideStatusBar(this);
+        StatusBarUtil.setTranslucentForImageView(this, null);
+        StatusBarUtil.hideStatusBar(this);
     }
 
     @Override
@@ -173,12 +173,12 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
         // The ad always stays visible; with the bars hidden it is shifted down by 48dp instead.
         adView.setVisibility(View.VISIBLE);
         if (isShow) {
-            StatusBarHelper.showStatusBar(ComicReadActivity.this);
+            StatusBarUtil.showStatusBar(ComicReadActivity.this);
             mLayoutTop.setVisibility(View.VISIBLE);
             mLayoutBottom.setVisibility(View.VISIBLE);
             adView.setTranslationY(0);
         } else {
-            StatusBarHelper.hideStatusBar(ComicReadActivity.this);
+            StatusBarUtil.hideStatusBar(ComicReadActivity.this);
             mLayoutTop.setVisibility(View.GONE);
             mLayoutBottom.setVisibility(View.GONE);
             adView.setTranslationY(dp48);

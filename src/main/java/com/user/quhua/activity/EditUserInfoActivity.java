@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.tools.PictureFileUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.user.quhua.R;
 import com.user.quhua.base.BaseActivity;
@@ -30,7 +31,7 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.RuntimePermissions;
 
-import ya.b_2;
+import permissions.dispatcher.PermissionRequest;
 
 @RuntimePermissions
 public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter>
@@ -132,7 +133,7 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter>
     }
 
     @OnShowRationale({Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void showRationaleForCamera(b_2 request) {
+    public void showRationaleForCamera(PermissionRequest request) {
         request.proceed();
     }
 
@@ -186,6 +187,6 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter>
             mPicSelectPopupWindow.destroy();
         }
 
-        y6.d_2.e(this);
+        PictureFileUtils.deleteCacheDirFile(this);
     }
 }

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 
-import t.a_2;
+import androidx.core.app.ActivityCompat;
 
-import ya.b_2;
-import ya.c_2;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 final class EditUserInfoActivityPermissionsDispatcher {
   private static final int REQUEST_SHOWCAMERA = 0;
@@ -18,13 +18,13 @@ final class EditUserInfoActivityPermissionsDispatcher {
   }
 
   public static void showCameraWithPermissionCheck(@NonNull EditUserInfoActivity target) {
-    if (c_2.b(target, PERMISSION_SHOWCAMERA)) {
+    if (PermissionUtils.hasSelfPermissions(target, PERMISSION_SHOWCAMERA)) {
       target.showCamera();
     } else {
-      if (c_2.d(target, PERMISSION_SHOWCAMERA)) {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_SHOWCAMERA)) {
         target.showRationaleForCamera(new EditUserInfoActivityShowCameraPermissionRequest(target));
       } else {
-        a_2.m(target, PERMISSION_SHOWCAMERA, REQUEST_SHOWCAMERA);
+        ActivityCompat.requestPermissions(target, PERMISSION_SHOWCAMERA, REQUEST_SHOWCAMERA);
       }
     }
   }
@@ -33,7 +33,7 @@ final class EditUserInfoActivityPermissionsDispatcher {
       int[] grantResults) {
     switch (requestCode) {
       case REQUEST_SHOWCAMERA:
-      if (c_2.e(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
         target.showCamera();
       } else {
         target.showDeniedForCamera();
@@ -44,7 +44,7 @@ final class EditUserInfoActivityPermissionsDispatcher {
     }
   }
 
-  public static final class EditUserInfoActivityShowCameraPermissionRequest implements b_2 {
+  public static final class EditUserInfoActivityShowCameraPermissionRequest implements PermissionRequest {
     private final WeakReference<EditUserInfoActivity> weakTarget;
 
     private EditUserInfoActivityShowCameraPermissionRequest(@NonNull EditUserInfoActivity target) {
@@ -55,7 +55,7 @@ final class EditUserInfoActivityPermissionsDispatcher {
     public void proceed() {
       EditUserInfoActivity target = weakTarget.get();
       if (target == null) return;
-      a_2.m(target, PERMISSION_SHOWCAMERA, REQUEST_SHOWCAMERA);
+      ActivityCompat.requestPermissions(target, PERMISSION_SHOWCAMERA, REQUEST_SHOWCAMERA);
     }
 
     public void cancel() {

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import dialog.ConfirmDialog;
+import com.lanlazo.ConfirmDialog;
 import com.user.quhua.R;
 import com.user.quhua.adapter.LoginAdapter;
 import com.user.quhua.base.BaseActivity;
@@ -39,14 +39,14 @@ import com.user.quhua.util.ToastUtil;
 import com.user.quhua.util.UMengHelper;
 import com.user.quhua.util.ViewUtil;
 
-import outsidelogin.OutsideLoginHelper;
-import logincallback.OutsideLoginListener;
-import logincallback.OutsideLoginResult;
+import me.shaohui.shareutil.login.OutsideLoginHelper;
+import me.shaohui.shareutil.login.OutsideLoginListener;
+import me.shaohui.shareutil.login.OutsideLoginResult;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Login screen with two ViewPager pages: password login at position 0 and verify-code login at
@@ -298,7 +298,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void onBeforeCreateCircle() {
         // Registered before creation so onInputTelEvent can receive events. It is unregistered in
         // onDestroy.
-        EventBusManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -355,7 +355,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         super.onDestroy();
         // Assumes onInitCircle ran, since that is where mReciprocalHelper is created.
         mReciprocalHelper.destroy();
-        EventBusManager.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -17,12 +17,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import b9.b_2;
+import com.lanlazo.ConfirmDialog;
+import com.lanlazo.ConfirmDialogListener;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.github.ielse.imagewatcher.ImageWatcherHelper;
+import com.jaeger.library.StatusBarUtil;
 import com.umeng.analytics.MobclickAgent;
 import com.user.quhua.R;
 import com.user.quhua.adapter.FragPagerAdapter;
@@ -45,6 +47,7 @@ import io.xujiaji.xmvp.utils.ActivityUtils;
 import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 /**
@@ -90,8 +93,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public void onBeforeCreateCircle() {
         autoSetStatus = false;
-        t5.a_2.j(this, null);
-        t5.a_2.f(this);
+        StatusBarUtil.setTranslucentForImageView(this, null);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -208,24 +211,24 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     @OnShowRationale({"android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public void rationale(final ya.b_2 request) {
+    public void rationale(final PermissionRequest request) {
         request.proceed();
     }
 
     /**
-     * The dialog's e callback opens the app's permission settings, using the MIUI editor where it
-     * applies. The d callback closes this activity.
+     * The dialog's setOnConfirmListener callback opens the app's permission settings, using the MIUI editor where it
+     * applies. The setOnCancelClickListener callback closes this activity.
      */
     @OnPermissionDenied({"android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE"})
     public void notPermission() {
         ToastUtil.getInstance().showShortT("没有权限，无法打开！");
-        new b9.a_2(this)
-                .l("没有权限，需要去设置允许权限")
-                .k("设置")
-                .j("取消")
-                .e(new b_2() {
+        new ConfirmDialog(this)
+                .setMessage("没有权限，需要去设置允许权限")
+                .setConfirmText("设置")
+                .setCancelText("取消")
+                .setOnConfirmListener(new ConfirmDialogListener() {
                     @Override
-                    public void onClick(b9.a_2 dialog) {
+                    public void onClick(ConfirmDialog dialog) {
                         dialog.dismiss();
                         if (MiuiUtils.isMIUI()) {
                             MiuiUtils.jumpToPermissionsEditorActivity(MainActivity.this);
@@ -237,9 +240,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                         }
                     }
                 })
-                .d(new b_2() {
+                .setOnCancelClickListener(new ConfirmDialogListener() {
                     @Override
-                    public void onClick(b9.a_2 dialog) {
+                    public void onClick(ConfirmDialog dialog) {
                         finish();
                     }
                 })
@@ -270,7 +273,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         });
     }
     @OnShowRationale("android.permission.WRITE_EXTERNAL_STORAGE")
-    public void showRationale(final ya.b_2 request) {
+    public void showRationale(final PermissionRequest request) {
         request.proceed();
     }
 
@@ -352,7 +355,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // true.
         if (ActivityUtils.exitBy2Click()) {
             super.onBackPressed();
-            MobclickAgent.a(this);
+            MobclickAgent.onKillProcess(this);
         } else {
             ToastUtil.getInstance().showShortT(R.string.click_again_exit);
         }

@@ -1,18 +1,19 @@
 package com.user.quhua.activity;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 
 import com.user.quhua.helper.DownloadHelper;
 
 import java.lang.ref.WeakReference;
 
-import ya.a_2;
-import ya.b_2;
-import ya.c_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
- * Each ...WithPermissionCheck method calls the target directly when c_2.b holds for its
- * permissions. Otherwise it shows the rationale when c_2.d holds, or requests the permissions with
+ * Each ...WithPermissionCheck method calls the target directly when PermissionUtils.hasSelfPermissions holds for its
+ * permissions. Otherwise it shows the rationale when PermissionUtils.shouldShowRequestPermissionRationale holds, or requests the permissions with
  * its own request code.
  */
 final class MainActivityPermissionsDispatcher {
@@ -32,19 +33,19 @@ final class MainActivityPermissionsDispatcher {
      * This holds at most one pending download. A second call before the result replaces it, so
      * only the latest url is downloaded.
      */
-    private static a_2 PENDING_TODOWNLOAD;
+    private static GrantableRequest PENDING_TODOWNLOAD;
 
     private MainActivityPermissionsDispatcher() {
     }
 
     public static void checkPermissionWithPermissionCheck(@NonNull MainActivity target) {
-        if (c_2.b(target, PERMISSION_CHECKPERMISSION)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_CHECKPERMISSION)) {
             target.checkPermission();
         } else {
-            if (c_2.d(target, PERMISSION_CHECKPERMISSION)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_CHECKPERMISSION)) {
                 target.rationale(new MainActivityCheckPermissionPermissionRequest(target));
             } else {
-                t.a_2.m(target, PERMISSION_CHECKPERMISSION, REQUEST_CHECKPERMISSION);
+                ActivityCompat.requestPermissions(target, PERMISSION_CHECKPERMISSION, REQUEST_CHECKPERMISSION);
             }
         }
     }
@@ -54,8 +55,8 @@ final class MainActivityPermissionsDispatcher {
         switch (requestCode) {
             case REQUEST_CHECKPERMISSION:
 
-                // c_2.e on the grant results picks the granted path or the denied path.
-                if (c_2.e(grantResults)) {
+                // PermissionUtils.verifyPermissions on the grant results picks the granted path or the denied path.
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkPermission();
                 } else {
 
@@ -65,7 +66,7 @@ final class MainActivityPermissionsDispatcher {
                 break;
             case REQUEST_TODOWNLOAD:
 
-                if (c_2.e(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     // This can be null if no request was stored, for example after the process was
                     // recreated and the static field was reset.
                     if (PENDING_TODOWNLOAD != null) {
@@ -85,21 +86,21 @@ final class MainActivityPermissionsDispatcher {
 
     public static void toDownloadWithPermissionCheck(@NonNull MainActivity target, String url,
             final DownloadHelper.ProgressListener listener) {
-        if (c_2.b(target, PERMISSION_TODOWNLOAD)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_TODOWNLOAD)) {
             target.toDownload(url, listener);
         } else {
             // It is stored before the rationale or request, so both proceed and the later result
             // can find it.
             PENDING_TODOWNLOAD = new MainActivityToDownloadPermissionRequest(target, url, listener);
-            if (c_2.d(target, PERMISSION_TODOWNLOAD)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_TODOWNLOAD)) {
                 target.showRationale(PENDING_TODOWNLOAD);
             } else {
-                t.a_2.m(target, PERMISSION_TODOWNLOAD, REQUEST_TODOWNLOAD);
+                ActivityCompat.requestPermissions(target, PERMISSION_TODOWNLOAD, REQUEST_TODOWNLOAD);
             }
         }
     }
 
-    public static final class MainActivityCheckPermissionPermissionRequest implements b_2 {
+    public static final class MainActivityCheckPermissionPermissionRequest implements PermissionRequest {
         private final WeakReference<MainActivity> weakTarget;
 
         private MainActivityCheckPermissionPermissionRequest(@NonNull MainActivity target) {
@@ -112,7 +113,7 @@ final class MainActivityPermissionsDispatcher {
         public void proceed() {
             MainActivity target = weakTarget.get();
             if (target == null) return;
-            t.a_2.m(target, PERMISSION_CHECKPERMISSION, REQUEST_CHECKPERMISSION);
+            ActivityCompat.requestPermissions(target, PERMISSION_CHECKPERMISSION, REQUEST_CHECKPERMISSION);
         }
 
         public void cancel() {
@@ -122,7 +123,7 @@ final class MainActivityPermissionsDispatcher {
         }
     }
 
-    public static final class MainActivityToDownloadPermissionRequest implements a_2 {
+    public static final class MainActivityToDownloadPermissionRequest implements GrantableRequest {
         private final WeakReference<MainActivity> weakTarget;
 
         private final String url;
@@ -147,7 +148,7 @@ final class MainActivityPermissionsDispatcher {
         public void proceed() {
             MainActivity target = weakTarget.get();
             if (target == null) return;
-            t.a_2.m(target, PERMISSION_TODOWNLOAD, REQUEST_TODOWNLOAD);
+            ActivityCompat.requestPermissions(target, PERMISSION_TODOWNLOAD, REQUEST_TODOWNLOAD);
         }
 
         public void cancel() {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import dialogs.ConfirmDialog;
-import dialogs.ConfirmDialogListener;
+import com.lanlazo.ConfirmDialog;
+import com.lanlazo.ConfirmDialogListener;
 import com.user.quhua.R;
 import com.user.quhua.base.BaseActivity;
 import com.user.quhua.contract.ManagerSafeContract;
@@ -22,9 +22,9 @@ import com.user.quhua.util.LogUtil;
 import com.user.quhua.util.PackageUtil;
 import com.user.quhua.util.SPUtil;
 import com.user.quhua.util.ToastUtil;
-import login.OutsideLoginHelper;
-import outsidelogin.OutsideLoginListener;
-import outsidelogin.OutsideLoginResult;
+import me.shaohui.shareutil.login.OutsideLoginHelper;
+import me.shaohui.shareutil.login.OutsideLoginListener;
+import me.shaohui.shareutil.login.OutsideLoginResult;
 
 /**
  * Screen for account security: phone, password and QQ/WeChat/Weibo bindings. A status equal to
@@ -237,10 +237,10 @@ public class ManagerSafeActivity extends BaseActivity<ManagerSafePresenter> impl
                 break;
         }
         new ConfirmDialog(this)
-                .setContent("您确认要解除" + name + "绑定吗？")
-                .setPositiveButton(getString(R.string.out_bind))
-                .setNegativeButton(getString(R.string.cancel))
-                .setListener(new ConfirmDialogListener() {
+                .setMessage("您确认要解除" + name + "绑定吗？")
+                .setConfirmText(getString(R.string.out_bind))
+                .setCancelText(getString(R.string.cancel))
+                .setOnConfirmListener(new ConfirmDialogListener() {
                     @Override
                     public void onClick(ConfirmDialog dialog) {
                         dialog.dismiss();
@@ -272,15 +272,15 @@ public class ManagerSafeActivity extends BaseActivity<ManagerSafePresenter> impl
             LogUtil.e2("登录成功：" + info.toString());
             switch (info.getType()) {
                 case 1: {
-                    presenter.requestBindQQ(info.getInfo().getQqId());
+                    presenter.requestBindQQ(info.getData().getQq());
                 }
                 break;
                 case 3: {
-                    presenter.requestBindWX(info.getInfo().getWechatId());
+                    presenter.requestBindWX(info.getData().getWeixin());
                 }
                 break;
                 case 5: {
-                    presenter.requestBindSINA(info.getInfo().getWeiboId());
+                    presenter.requestBindSINA(info.getData().getSina());
                 }
                 break;
                 default:

@@ -10,8 +10,9 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import com.github.ielse.imagewatcher.a_2;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.github.lzyzsd.circleprogress.DonutProgress;
+import com.jaeger.library.StatusBarUtil;
 import com.user.quhua.R;
 import com.user.quhua.base.BaseActivity;
 import com.user.quhua.config.C;
@@ -37,7 +38,7 @@ public class MyArticleActivity extends BaseActivity implements ImageWatcherActiv
 
     @BindView(R.id.topTitleView)
     public View topTitleView;
-    private a_2 mWatchHelper;
+    private ImageWatcherHelper mWatchHelper;
 
     public static void launch(@Nullable Context context) {
         if (context == null) {
@@ -58,9 +59,9 @@ public class MyArticleActivity extends BaseActivity implements ImageWatcherActiv
     @Override
     public void onBeforeCreateCircle() {
         autoSetStatus = false;
-        t5.a_2.j(this, null);
+        StatusBarUtil.setTranslucentForImageView(this, null);
 
-        t5.a_2.f(this);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -110,8 +111,8 @@ public class MyArticleActivity extends BaseActivity implements ImageWatcherActiv
 
     @Override
     public void onBackPressed() {
-        // If a() returns true, the back press is consumed here and the activity stays open.
-        if (mWatchHelper != null && mWatchHelper.a()) {
+        // If handleBackPressed() returns true, the back press is consumed here and the activity stays open.
+        if (mWatchHelper != null && mWatchHelper.handleBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -121,12 +122,12 @@ public class MyArticleActivity extends BaseActivity implements ImageWatcherActiv
     public void onPause() {
         super.onPause();
         if (mWatchHelper != null) {
-            mWatchHelper.a();
+            mWatchHelper.handleBackPressed();
         }
     }
 
     @Override
-    public a_2 getWatchHelper() {
+    public ImageWatcherHelper getWatchHelper() {
         // Created on first request. Its download callback updates the donut while running. On
         // finish, on the UI thread, it hides the progress and shows a disabled download button
         // with the checked icon, so the same image cannot be downloaded twice.

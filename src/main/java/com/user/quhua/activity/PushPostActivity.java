@@ -24,10 +24,10 @@ import com.user.quhua.helper.SuffixHelper;
 import com.user.quhua.presenter.PushPostPresenter;
 import com.user.quhua.util.ToastUtil;
 
-import dialogs.ConfirmDialog;
-import picture.PictureSelector;
-import mime.PictureMimeType;
-import progress.ProgressDialog;
+import com.lanlazo.ConfirmDialog;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.lanlazo.LoadingDialog;
 
 import io.github.prototypez.savestate.core.annotation.AutoRestore;
 
@@ -61,7 +61,7 @@ public class PushPostActivity extends BaseActivity<PushPostPresenter> implements
     @AutoRestore public int mTopicId;
 
     public PushPostImageAdapter mAdapter;
-    private ProgressDialog dialog;
+    private LoadingDialog dialog;
 
     private boolean isText() {
         return mType == PushPostActivity.TYPE_TEXT;
@@ -81,22 +81,22 @@ public class PushPostActivity extends BaseActivity<PushPostPresenter> implements
      * Request code 188 must match the case in onActivityResult. The mime choice follows isVideo().
      */
     private void select() {
-        PictureSelector.a(this)
-                .i(isVideo() ? PictureMimeType.o() : PictureMimeType.n())
-                .x(R.style.picture_default_style)
-                .l(9)
-                .m(1)
-                .h(4)
-                .u(2)
-                .p(true)
-                .q(true)
-                .i(true)
-                .d(false)
-                .b(true)
-                .n(10)
-                .j(true)
-                .t(mAdapter.getData())
-                .e(188);
+        PictureSelector.create(this)
+                .openGallery(isVideo() ? PictureMimeType.ofVideo() : PictureMimeType.ofImage())
+                .theme(R.style.picture_default_style)
+                .maxSelectNum(9)
+                .minSelectNum(1)
+                .imageSpanCount(4)
+                .selectionMode(2)
+                .previewImage(true)
+                .previewVideo(true)
+                .isCamera(true)
+                .enableCrop(false)
+                .compress(true)
+                .minimumCompressSize(10)
+                .isGif(true)
+                .selectionMedia(mAdapter.getData())
+                .forResult(188);
     }
 
     @Override public int layoutId() {
@@ -112,7 +112,7 @@ public class PushPostActivity extends BaseActivity<PushPostPresenter> implements
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 188: // 选择视频或者图片
-                    List<LocalMedia> localMedias = PictureSelector.f(data);
+                    List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                     // The picker result replaces the current selection rather than adding to it.
                     mAdapter.setNewData(localMedias);
                     mAdapter.notifyDataSetChanged();
@@ -134,8 +134,8 @@ public class PushPostActivity extends BaseActivity<PushPostPresenter> implements
             super.onBackPressed();
         } else {
             new ConfirmDialog(this)
-                    .l("确定放弃发表？")
-                    .e(d -> {
+                    .setMessage("确定放弃发表？")
+                    .setOnConfirmListener(d -> {
                         // This calls the parent directly, so the dialog is not shown again.
                         super.onBackPressed();
                         d.dismiss();
@@ -185,8 +185,8 @@ public class PushPostActivity extends BaseActivity<PushPostPresenter> implements
 
         List<File> files = new ArrayList<>();
         for (LocalMedia localMedia : mAdapter.getData()) {
-            // A GIF always uses h(). Other items use a() only when k() is true.
-            String imageUrl = localMedia.k() && !SuffixHelper.isGif(localMedia.h()) ? localMedia.a() : localMedia.h();
+            // A GIF always uses getPath(). Other items use getCompressPath() only when isCompressed() is true.
+            String imageUrl = localMedia.isCompressed() && !SuffixHelper.isGif(localMedia.getPath()) ? localMedia.getCompressPath() : localMedia.getPath();
             files.add(new File(imageUrl));
         }
         if (mType == PushPostActivity.TYPE_IMG) {
@@ -207,31 +207,31 @@ public class PushPostActivity extends BaseActivity<PushPostPresenter> implements
                 uploadProgress(0, files.size());
             }
         }
-        dialog.k();
+        dialog.show();
     }
 
     /**
-     * With 3 files the text goes "正在上传 0/3" through "3/3". The first call uses i(), later ones use
-     * c(), and d() runs once pro reaches max.
+     * With 3 files the text goes "正在上传 0/3" through "3/3". The first call uses setMessage(), later ones use
+     * setMessage(), and dismiss() runs once pro reaches max.
      */
     @Override public void uploadProgress(int pro, int max) {
         if (pro == 0) {
-            dialog.i(String.format("正在上传 %s/%s", pro, max));
+            dialog.setMessage(String.format("正在上传 %s/%s", pro, max));
         } else {
-            dialog.c(String.format("正在上传 %s/%s", pro, max));
+            dialog.setMessage(String.format("正在上传 %s/%s", pro, max));
         }
         if(pro == max) {
-            dialog.d();
+            dialog.dismiss();
         }
     }
 
     @Override public void onInitCircle() {
         super.onInitCircle();
         // onClickPushPost and uploadProgress rely on this dialog existing.
-        dialog = new ProgressDialog(this);
-        dialog.g(false);
-        dialog.h(0xffffffff);
-        dialog.j(0xffcccccc);
+        dialog = new LoadingDialog(this);
+        dialog.setCancelable(false);
+        dialog.setBackgroundColor(0xffffffff);
+        dialog.setProgressColor(0xffcccccc);
         mAdapter = new PushPostImageAdapter();
         mChooseList.setLayoutManager(new GridLayoutManager(this, 3));
         mAdapter.bindToRecyclerView(mChooseList);
@@ -257,14 +257,14 @@ public class PushPostActivity extends BaseActivity<PushPostPresenter> implements
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Images open at the clicked position over the whole list. Other types use the
-                // item's h().
+                // item's getPath().
                 int type = mType;
-                PictureSelector selector = PictureSelector.a(PushPostActivity.this);
+                PictureSelector selector = PictureSelector.create(PushPostActivity.this);
                 if (type == TYPE_IMG) {
-                    selector.l(R.style.picture_default_style)
-                            .o(position, mAdapter.getData());
+                    selector.themeStyle(R.style.picture_default_style)
+                            .openExternalPreview(position, mAdapter.getData());
                 } else {
-                    selector.c(mAdapter.getData().get(position).h());
+                    selector.externalPictureVideo(mAdapter.getData().get(position).getPath());
                 }
             }
         });

@@ -76,7 +76,7 @@ public class RecommendActivity extends BaseActivity {
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores the existing one, so adding it again would duplicate it.
         if (savedInstanceState==null){
-            getSupportFragmentManager().m().b(R.id.container, RecommendFragment.newInstance(recommend)).h();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, RecommendFragment.newInstance(recommend)).commit();
         }
     }
     @Override public void onInitCircle() {

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import dialogs.ConfirmDialog;
-import dialogs.ConfirmDialogListener;
+import com.lanlazo.ConfirmDialog;
+import com.lanlazo.ConfirmDialogListener;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -29,7 +29,7 @@ import com.user.quhua.util.ToastUtil;
 import com.user.quhua.util.UMengHelper;
 import com.user.quhua.util.ViewUtil;
 
-import event.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One screen serves both registration and password recovery. isRegister picks the texts, the
@@ -78,23 +78,23 @@ public class RegisterOrFindActivity extends BaseActivity<RegisterPresenter> impl
 
     /**
      * The dialog is built once and reused on later calls. One listener hands the trimmed number to
-     * EventBusManager and closes this screen. The other clears all three fields so another number
+     * EventBus and closes this screen. The other clears all three fields so another number
      * can be entered.
      */
     @Override public void displayTelRegistered() {
         if (mBooDialogTelRegistered == null) {
             mBooDialogTelRegistered = new ConfirmDialog(this)
-                    .l(getString(R.string.this_account_already_is_boomak_account))
-                    .j(getString(R.string.other_account_login))
-                    .k(getString(R.string.input_other_tel))
-                    .d(new ConfirmDialogListener() {
+                    .setMessage(getString(R.string.this_account_already_is_boomak_account))
+                    .setCancelText(getString(R.string.other_account_login))
+                    .setConfirmText(getString(R.string.input_other_tel))
+                    .setOnCancelClickListener(new ConfirmDialogListener() {
                         @Override public void onClick(ConfirmDialog dialog) {
                             dialog.dismiss();
-                            EventBusManager.c().k(mEtTel.getText().toString().trim());
+                            EventBus.getDefault().post(mEtTel.getText().toString().trim());
                             finish();
                         }
                     })
-                    .e(new ConfirmDialogListener() {
+                    .setOnConfirmListener(new ConfirmDialogListener() {
                         @Override public void onClick(ConfirmDialog dialog) {
                             dialog.dismiss();
                             mEtTel.setText("");

@@ -13,11 +13,12 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
-import com.github.ielse.imagewatcher.a_2;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
+import com.jaeger.library.StatusBarUtil;
 import com.user.quhua.R;
 import com.user.quhua.base.BaseActivity;
 import com.user.quhua.base.BaseRefreshFragment;
@@ -39,7 +40,7 @@ import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.RuntimePermissions;
 
-import ya.b_2;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Works together with Search2ActivityPermissionsDispatcher. Downloads must go through it, and
@@ -56,7 +57,7 @@ public class Search2Activity extends BaseActivity implements ImageWatcherActivit
     @BindView(R.id.topTitleView) public View topTitleView;
     @BindView(R.id.clearSearch) public View mBtnClearSearch;
     @BindView(R.id.etSearch) public EditText mEtSearch;
-    private a_2 mWatchHelper;
+    private ImageWatcherHelper mWatchHelper;
     // 用于页面的恢复
     @AutoRestore public int mType;
     private String searchValue;
@@ -95,7 +96,7 @@ public class Search2Activity extends BaseActivity implements ImageWatcherActivit
     }
 
     @Override
-    public a_2 getWatchHelper() {
+    public ImageWatcherHelper getWatchHelper() {
         // Created lazily on first use and then reused. onBackPressed and onPause check for null
         // because it may never be created.
         if (mWatchHelper == null) {
@@ -130,8 +131,8 @@ public class Search2Activity extends BaseActivity implements ImageWatcherActivit
 
     @Override
     public void onBackPressed() {
-        // When a() returns true, the back press is consumed and the activity stays open.
-        if (mWatchHelper != null && mWatchHelper.a()) {
+        // When handleBackPressed() returns true, the back press is consumed and the activity stays open.
+        if (mWatchHelper != null && mWatchHelper.handleBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -140,8 +141,8 @@ public class Search2Activity extends BaseActivity implements ImageWatcherActivit
     @Override
     public void onBeforeCreateCircle() {
         autoSetStatus = false;
-        t5.a_2.j(this, null);
-        t5.a_2.f(this);
+        StatusBarUtil.setTranslucentForImageView(this, null);
+        StatusBarUtil.setLightMode(this);
     }
 
     public void onClickSearch2Back(View view) {
@@ -154,14 +155,14 @@ public class Search2Activity extends BaseActivity implements ImageWatcherActivit
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores the one already added.
         if (savedInstanceState == null) {
-            s_2 transaction = getSupportFragmentManager().m();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             BaseRefreshFragment fragment;
             if (mType == TYPE_COMIC) {
                 fragment = mRecommendFragment = RecommendFragment.newSearchInstance(searchValue);
             } else {
                 fragment = mCircleListFragment = CircleListFragment.newSearchInstance(searchValue);
             }
-            transaction.b(R.id.container, fragment).h();
+            transaction.add(R.id.container, fragment).commit();
         }
     }
 
@@ -226,7 +227,7 @@ public class Search2Activity extends BaseActivity implements ImageWatcherActivit
     public void onPause() {
         super.onPause();
         if (mWatchHelper != null) {
-            mWatchHelper.a();
+            mWatchHelper.handleBackPressed();
         }
     }
 
@@ -246,7 +247,7 @@ public class Search2Activity extends BaseActivity implements ImageWatcherActivit
     }
 
     @OnShowRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    public void showRationale(b_2 request) {
+    public void showRationale(PermissionRequest request) {
         // The rationale step is skipped and the system permission request is made straight away.
         request.proceed();
     }

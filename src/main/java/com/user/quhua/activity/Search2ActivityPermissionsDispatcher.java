@@ -1,13 +1,14 @@
 package com.user.quhua.activity;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 
 import com.user.quhua.helper.DownloadHelper;
 
 import java.lang.ref.WeakReference;
 
-import ya.a_2;
-import ya.c_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 final class Search2ActivityPermissionsDispatcher {
     private static final int REQUEST_TODOWNLOAD = 5;
@@ -18,7 +19,7 @@ final class Search2ActivityPermissionsDispatcher {
      * Holds the single download waiting on a result. A new request overwrites it, so only the
      * latest one can be granted.
      */
-    private static a_2 PENDING_TODOWNLOAD;
+    private static GrantableRequest PENDING_TODOWNLOAD;
 
     private Search2ActivityPermissionsDispatcher() {
     }
@@ -26,7 +27,7 @@ final class Search2ActivityPermissionsDispatcher {
     public static void onRequestPermissionsResult(@NonNull Search2Activity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_TODOWNLOAD:
-                if (c_2.e(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (PENDING_TODOWNLOAD != null) {
                         PENDING_TODOWNLOAD.grant();
                     }
@@ -47,19 +48,19 @@ final class Search2ActivityPermissionsDispatcher {
      * pending, followed by the rationale or the system request.
      */
     public static void toDownloadWithPermissionCheck(@NonNull Search2Activity target, String url, DownloadHelper.ProgressListener listener) {
-        if (c_2.b(target, PERMISSION_TODOWNLOAD)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_TODOWNLOAD)) {
             target.toDownload(url, listener);
         } else {
             PENDING_TODOWNLOAD = new Search2ActivityToDownloadPermissionRequest(target, url, listener);
-            if (c_2.d(target, PERMISSION_TODOWNLOAD)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_TODOWNLOAD)) {
                 target.showRationale(PENDING_TODOWNLOAD);
             } else {
-                t.a_2.m(target, PERMISSION_TODOWNLOAD, REQUEST_TODOWNLOAD);
+                ActivityCompat.requestPermissions(target, PERMISSION_TODOWNLOAD, REQUEST_TODOWNLOAD);
             }
         }
     }
 
-    public static final class Search2ActivityToDownloadPermissionRequest implements a_2 {
+    public static final class Search2ActivityToDownloadPermissionRequest implements GrantableRequest {
         /**
          * Weak reference so a pending request does not keep a finished activity alive. Every
          * action is dropped once the activity is gone.
@@ -80,7 +81,7 @@ final class Search2ActivityPermissionsDispatcher {
         public void proceed() {
             Search2Activity target = weakTarget.get();
             if (target == null) return;
-            t.a_2.m(target, PERMISSION_TODOWNLOAD, REQUEST_TODOWNLOAD);
+            ActivityCompat.requestPermissions(target, PERMISSION_TODOWNLOAD, REQUEST_TODOWNLOAD);
         }
 
         public void cancel() {

@@ -59,8 +59,8 @@ import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
-import compat.ResourceHelper;
-import statusbar.StatusBarHelper;
+import androidx.core.content.ContextCompat;
+import com.jaeger.library.StatusBarUtil;
 
 @RuntimePermissions
 public class SearchActivity extends SearchActivityNone implements MessagePicturesLayout.Callback {
@@ -106,7 +106,7 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
     private RecommendAdapter mRecommendAdapter;
     private CircleMsgAdapter mCircleMsgAdapter;
     private BuyChapterPopupWindow popupWindow;
-    private com.github.ielse.imagewatcher.a_2 mWatchHelper;
+    private com.github.ielse.imagewatcher.ImageWatcherHelper mWatchHelper;
 
     /**
      * Each row shows one history keyword. A click on a row's child view is handled in
@@ -120,7 +120,7 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
 
         @Override
         public void convert(BaseViewHolder helper, String item) {
-            helper.W(R.id.value, item).O(R.id.del);
+            helper.setText(R.id.value, item).addOnClickListener(R.id.del);
         }
     }
 
@@ -142,9 +142,9 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
 
     @Override
     public void onBackPressed() {
-        // When the watch helper's a() returns true, the back press is consumed and the activity
+        // When the watch helper's handleBackPressed() returns true, the back press is consumed and the activity
         // stays open.
-        if (mWatchHelper != null && mWatchHelper.a()) {
+        if (mWatchHelper != null && mWatchHelper.handleBackPressed()) {
             return;
         }
         super.onBackPressed();
@@ -154,8 +154,8 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
     @Override
     public void onBeforeCreateCircle() {
         autoSetStatus = false;
-        StatusBarHelper.setTranslucent(this, null);
-        StatusBarHelper.setLightMode(this);
+        StatusBarUtil.setTranslucentForImageView(this, null);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
     public void onPause() {
         super.onPause();
         if (mWatchHelper != null)
-            mWatchHelper.a();
+            mWatchHelper.handleBackPressed();
 
     }
 
@@ -415,7 +415,7 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
             params.rightMargin = margin;
             params.topMargin = margin;
             tv.setLayoutParams(params);
-            tv.setTextColor(ResourceHelper.getColor(this, R.color.black_text_color));
+            tv.setTextColor(ContextCompat.getColor(this, R.color.black_text_color));
             tv.setPadding(margin, 0, margin, 0);
             tv.setBackgroundResource(R.drawable.shape_bg_white_corner);
             tv.setGravity(Gravity.CENTER);
@@ -549,11 +549,11 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
         if (imagePathList.get(0).toString().contains(".mp4") && imagePathList.size() == 1) {
             presenter.requestAddPlayNum(mCircleMsgAdapter.getData().get(index).getArticleId());
         }
-        getWatchHelper().i(imageView, imageViewSparseArray,
+        getWatchHelper().show(imageView, imageViewSparseArray,
                 imagePathList);
     }
 
-    public com.github.ielse.imagewatcher.a_2 getWatchHelper() {
+    public com.github.ielse.imagewatcher.ImageWatcherHelper getWatchHelper() {
         // The helper is created lazily on first use, and every later call returns the same one.
         // Downloads go through the permission check before DownloadHelper runs.
         if (mWatchHelper == null) {

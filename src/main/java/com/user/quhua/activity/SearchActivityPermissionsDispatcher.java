@@ -1,13 +1,14 @@
 package com.user.quhua.activity;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 
 import com.user.quhua.helper.DownloadHelper;
 
 import java.lang.ref.WeakReference;
 
-import ya.a_2;
-import ya.c_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Routes the download request through a runtime storage-permission check, with at most one pending
@@ -21,14 +22,14 @@ final class SearchActivityPermissionsDispatcher {
     /**
      * Static, so a second call before the result arrives replaces the earlier pending request.
      */
-    private static a_2 PENDING_TODOWNLOAD;
+    private static GrantableRequest PENDING_TODOWNLOAD;
 
     private SearchActivityPermissionsDispatcher() {
     }
     public static void onRequestPermissionsResult(@NonNull SearchActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_TODOWNLOAD:
-                if (c_2.e(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (PENDING_TODOWNLOAD != null) {
                         PENDING_TODOWNLOAD.grant();
                     }
@@ -44,21 +45,21 @@ final class SearchActivityPermissionsDispatcher {
         }
     }
     public static void toDownloadWithPermissionCheck(@NonNull SearchActivity target, String urlStr, DownloadHelper.ProgressListener listener) {
-        if (c_2.b(target, PERMISSION_TODOWNLOAD)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_TODOWNLOAD)) {
             target.toDownload(urlStr, listener);
         } else {
             // Stored before the rationale or system dialog is shown, so the result callback can
             // resume it with the same URL and listener.
             PENDING_TODOWNLOAD = new SearchActivityToDownloadPermissionRequest(target, urlStr, listener);
-            if (c_2.d(target, PERMISSION_TODOWNLOAD)) {
+            if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_TODOWNLOAD)) {
                 target.showRationale(PENDING_TODOWNLOAD);
             } else {
-                t.a_2.m(target, PERMISSION_TODOWNLOAD, REQUEST_TODOWNLOAD);
+                ActivityCompat.requestPermissions(target, PERMISSION_TODOWNLOAD, REQUEST_TODOWNLOAD);
             }
         }
     }
 
-    public static final class SearchActivityToDownloadPermissionRequest implements a_2 {
+    public static final class SearchActivityToDownloadPermissionRequest implements GrantableRequest {
         /**
          * Weak, so a pending request does not keep a finished activity alive; each action does
          * nothing once the activity has been collected.
@@ -92,7 +93,7 @@ final class SearchActivityPermissionsDispatcher {
         public void proceed() {
             SearchActivity target = weakTarget.get();
             if (target == null) return;
-            t.a_2.m(target, PERMISSION_TODOWNLOAD, REQUEST_TODOWNLOAD);
+            ActivityCompat.requestPermissions(target, PERMISSION_TODOWNLOAD, REQUEST_TODOWNLOAD);
         }
     }
 }

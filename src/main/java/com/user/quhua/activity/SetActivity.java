@@ -25,7 +25,7 @@ import me.shaohui.shareutil.share.ShareDialog;
  */
 public class SetActivity extends BaseActivity {
 
-    private io.reactivex.disposables.a_2 mCd;
+    private io.reactivex.disposables.CompositeDisposable mCd;
 
     @BindView(R.id.btnLogout)
     public View btnLogout;
@@ -42,7 +42,7 @@ public class SetActivity extends BaseActivity {
     public void onInitCircle() {
         super.onInitCircle();
         // onDestroy disposes this, so it expects onInitCircle to have run first.
-        mCd = new io.reactivex.disposables.a_2();
+        mCd = new io.reactivex.disposables.CompositeDisposable();
         if (!App.isLogin()) {
             // Logout is hidden for guests. This check only runs at init, so it does not react to a
             // later login while the screen is open.

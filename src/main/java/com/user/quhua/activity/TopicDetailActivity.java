@@ -19,8 +19,12 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.jaeger.library.StatusBarUtil;
+import com.lanlazo.ConfirmDialog;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.user.quhua.R;
 import com.user.quhua.adapter.FragPagerAdapter;
@@ -38,11 +42,13 @@ import com.user.quhua.presenter.TopicDetailPresenter;
 import com.user.quhua.util.PicLoad;
 import com.user.quhua.util.ScreenUtils;
 
-import g3.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import io.github.prototypez.savestate.core.annotation.AutoRestore;
 
-import u.b_2;
+import jp.wasabeef.blurry.Blurry;
+
+import androidx.core.content.ContextCompat;
 
 public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> implements TopicDetailContract.View, ImageWatcherActivity {
 
@@ -74,7 +80,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     @AutoRestore
     public boolean isFollow;
 
-    public com.github.ielse.imagewatcher.a_2 mWatchHelper;
+    public com.github.ielse.imagewatcher.ImageWatcherHelper mWatchHelper;
 
     public static void launch(Context context, int topicId) {
         Intent intent = new Intent(context, TopicDetailActivity.class);
@@ -92,10 +98,10 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         mNum.setText(String.format("%s 个帖子", num));
         PicLoad.toSquare(this, icon, mImgHead);
         changeFollowStatus(followed == 1);
-        m2.c_2.w(this).b().r(icon).h(new f_2<Bitmap>() {
+        Glide.with(this).asBitmap().load(icon).into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable h3.d_2<? super Bitmap> transition) {
-                aa.d_2.b(TopicDetailActivity.this).a(resource).b(mBur);
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                Blurry.with(TopicDetailActivity.this).from(resource).into(mBur);
             }
         });
     }
@@ -115,8 +121,8 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     @Override
     public void onBeforeCreateCircle() {
         autoSetStatus = false;
-        t5.a_2.j(this, null);
-        t5.a_2.e(this);
+        StatusBarUtil.setTranslucentForImageView(this, null);
+        StatusBarUtil.setDarkMode(this);
     }
 
     @Override
@@ -134,30 +140,30 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         // The loop bound comes from mFragments, so it has to equal the number of tabs that
         // setViewPager created. Each tab view is cast to TextView.
         for (int i = 0; i < mFragments.length; i++) {
-            TextView title = (TextView) mTab.f(i);
+            TextView title = (TextView) mTab.getTabAt(i);
             title.setTypeface(Typeface.DEFAULT);
         }
         mCollapsing.setExpandedTitleColor(Color.WHITE);
-        mCollapsing.setCollapsedTitleTextColor(b_2.b(this, R.color.black_text_color));
+        mCollapsing.setCollapsedTitleTextColor(ContextCompat.getColor(this, R.color.black_text_color));
     }
 
     @Override
     public void onListenerCircle() {
         super.onListenerCircle();
         mBtnBack.setOnClickListener(v -> finish());
-        mAppbar.b(new AppBarStateChangeListener() {
+        mAppbar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // The collapsed bar uses the dark back icon. EXPANDED and IDLE share the white
                 // icon shown over the header image.
                 switch (state) {
                     case COLLAPSED:
-                        t5.a_2.f(TopicDetailActivity.this);
+                        StatusBarUtil.setLightMode(TopicDetailActivity.this);
                         mBtnBack.setImageResource(R.drawable.ic_back);
                         break;
                     case EXPANDED:
                     case IDLE:
-                        t5.a_2.e(TopicDetailActivity.this);
+                        StatusBarUtil.setDarkMode(TopicDetailActivity.this);
                         mBtnBack.setImageResource(R.drawable.ic_back_white);
                         break;
                 }
@@ -170,7 +176,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         // Unfollowing asks for confirmation and shows the wait indicator first. Following is sent
         // straight away. isFollow is not changed here; only changeFollowStatus updates it.
         if (isFollow) {
-            new b9.a_2(this).l(App.getAppContext().getString(R.string.cancel_follow)).e(dialog -> {
+            new ConfirmDialog(this).setMessage(App.getAppContext().getString(R.string.cancel_follow)).setOnConfirmListener(dialog -> {
                 WaitHelper.waiting(this);
                 presenter.requestUnFollowTopic(mTopicId);
                 dialog.dismiss();
@@ -202,15 +208,15 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
 
     @Override
     public void onBackPressed() {
-        // A true result from a() consumes the back press, and the activity stays open.
-        if (mWatchHelper != null && mWatchHelper.a()) {
+        // A true result from handleBackPressed() consumes the back press, and the activity stays open.
+        if (mWatchHelper != null && mWatchHelper.handleBackPressed()) {
             return;
         }
         super.onBackPressed();
     }
 
     @Override
-    public com.github.ielse.imagewatcher.a_2 getWatchHelper() {
+    public com.github.ielse.imagewatcher.ImageWatcherHelper getWatchHelper() {
         // Created lazily, once, and attached to R.id.container. onBackPressed and onPause only use
         // it when it is non-null, so they never create it.
         if (null == mWatchHelper) {
@@ -223,7 +229,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     public void onPause() {
         super.onPause();
         if (mWatchHelper != null) {
-            mWatchHelper.a();
+            mWatchHelper.handleBackPressed();
         }
     }
 }

@@ -50,17 +50,17 @@ public class ArticleCommentAdapter extends BaseQuickAdapter<CircleMsgEntity.Comm
                 .setText(R.id.tvComment, item.getTextX());
         if (mType == TYPE_NORMAL) {
             PicLoad.toAvatar(mContext, item.getUserface(), helper.getView(R.id.imgHead));
-            helper.V(R.id.imgGood, item.getLikeStatus() == 1 ? R.drawable.ic_comment_up_selected : R.drawable.ic_comment_up)
+            helper.setImageResource(R.id.imgGood, item.getLikeStatus() == 1 ? R.drawable.ic_comment_up_selected : R.drawable.ic_comment_up)
                     .setText(R.id.tvName, item.getNickname())
                     .setText(R.id.num, String.valueOf(item.getLikenumX()))
-                    .O(R.id.imgGood);
+                    .addOnClickListener(R.id.imgGood);
         } else if (mType == TYPE_MY_ALL) {
             PicLoad.toAvatar(mContext, myThumb, helper.getView(R.id.imgHead));
             helper.setText(R.id.tvName, myName)
-                    .U(R.id.num, false)
-                    .U(R.id.imgGood, false)
-                    .Y(R.id.btnDelete, true)
-                    .O(R.id.btnDelete);
+                    .setGone(R.id.num, false)
+                    .setGone(R.id.imgGood, false)
+                    .setVisible(R.id.btnDelete, true)
+                    .addOnClickListener(R.id.btnDelete);
         }
     }
 }

@@ -61,22 +61,22 @@ public class CircleMsgAdapter extends BaseQuickAdapter<CircleMsgEntity, BaseView
         }
         // The callback is rebound on every bind because a recycled view may still carry another
         // row's.
-        pictures.setCallback(callback, helper.j());
+        pictures.setCallback(callback, helper.getAdapterPosition());
 
         helper.setText(R.id.tvNickname, item.getNickname())
-                .U(R.id.tvContent, !TextUtils.isEmpty(item.getText()))
+                .setGone(R.id.tvContent, !TextUtils.isEmpty(item.getText()))
                 .setText(R.id.tvContent, item.getText())
                 .setText(R.id.topic, prefix(item.getTopic()))
                 .setText(R.id.msgNum, String.valueOf(item.getCommemtNum()))
                 .setText(R.id.goodNum, String.valueOf(item.getLikenum()))
-                .O(R.id.tvContent)
-                .O(R.id.goodNum)
-                .O(R.id.msgNum)
-                .O(R.id.imgHead)
-                .O(R.id.tvNickname)
-                .U(R.id.btnDelete, mType == C.Circle.MY)//我的动态
-                .U(R.id.needBuy, item.getStatus() == 1)
-                .Y(R.id.imgPaid2, item.getStatus() == 2)
+                .addOnClickListener(R.id.tvContent)
+                .addOnClickListener(R.id.goodNum)
+                .addOnClickListener(R.id.msgNum)
+                .addOnClickListener(R.id.imgHead)
+                .addOnClickListener(R.id.tvNickname)
+                .setGone(R.id.btnDelete, mType == C.Circle.MY)//我的动态
+                .setGone(R.id.needBuy, item.getStatus() == 1)
+                .setVisible(R.id.imgPaid2, item.getStatus() == 2)
                 .setText(R.id.watchNum, String.format("%s人", item.getBuySum()));
         //是否是点赞
         ((TextView) helper.getView(R.id.goodNum)).setCompoundDrawablesWithIntrinsicBounds(
@@ -84,21 +84,21 @@ public class CircleMsgAdapter extends BaseQuickAdapter<CircleMsgEntity, BaseView
                         R.drawable.ic_comment_up_selected :
                         R.drawable.ic_comment_up, 0, 0, 0);
         if (item.getStatus() == 1)
-            helper.O(R.id.needBuy);
+            helper.addOnClickListener(R.id.needBuy);
         if (item.getTopic_id() != 0)
-            helper.O(R.id.topic);
+            helper.addOnClickListener(R.id.topic);
         if (mType == C.Circle.MY)
-            helper.O(R.id.btnDelete);
+            helper.addOnClickListener(R.id.btnDelete);
 
         PicLoad.toAvatar(mContext, item.getUserface(), helper.getView(R.id.imgHead));
         // Everything below applies only to the history list.
         if (mType != C.Circle.HISTORY) return;
         //历史记录
         View itemRoot = helper.getView(R.id.itemRoot);
-        helper.Y(R.id.historyBtn, isEdit);
+        helper.setVisible(R.id.historyBtn, isEdit);
         if (isEdit) {
-            helper.O(R.id.historyBtn);
-            helper.T(R.id.radio, item.isChecked());
+            helper.addOnClickListener(R.id.historyBtn);
+            helper.setChecked(R.id.radio, item.isChecked());
 
             // Already at the target offset: rebinding in edit mode must not restart the slide.
             if (itemRoot.getTranslationX() == diffX) return;

@@ -62,9 +62,9 @@ public class ComicChapterAdapter extends BaseQuickAdapter<ComicChapterEntity, Ba
         helper.setText(R.id.tvChapterName, item.getTitle())
                 .setText(R.id.tvChapterUpdateTime, DateFormatHelper.getInstance().formatDay(item.getCreateDate()))
                 .setText(R.id.tvViewNum, String.valueOf(item.getSum()))
-                .Y(R.id.imgPaid, item.getStatus() == 1 && showThumb && isBought)
-                .Y(R.id.imgNeedBuy, item.getStatus() == 1 && showThumb && !isBought)
-                .Y(R.id.imgPaid2, item.getStatus() == 1 && !showThumb && isBought)
-                .Y(R.id.imgNeedBuy2, item.getStatus() == 1 && !showThumb && !isBought);
+                .setVisible(R.id.imgPaid, item.getStatus() == 1 && showThumb && isBought)
+                .setVisible(R.id.imgNeedBuy, item.getStatus() == 1 && showThumb && !isBought)
+                .setVisible(R.id.imgPaid2, item.getStatus() == 1 && !showThumb && isBought)
+                .setVisible(R.id.imgNeedBuy2, item.getStatus() == 1 && !showThumb && !isBought);
     }
 }

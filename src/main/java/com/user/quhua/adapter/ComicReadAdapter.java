@@ -18,13 +18,13 @@ import com.user.quhua.glide_load.ProgressListener;
 import com.user.quhua.model.entity.ComicContentEntity;
 import com.user.quhua.util.ScreenUtils;
 
-import g3.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import h3.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 
-import m2.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Reader pages. Each image is stretched to screen width, keeps its aspect ratio, and shows a
@@ -57,13 +57,13 @@ public class ComicReadAdapter extends BaseQuickAdapter<ComicContentEntity.Conten
                 donutProgress.setProgress(progress);
             }
         });
-        f_2 target = new f_2<Drawable>() {
+        SimpleTarget target = new SimpleTarget<Drawable>() {
             // Stops onStart from showing the ring again after this target has already displayed
             // its image.
             public boolean isAlreadyShowImg = false;
 
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 isAlreadyShowImg = true;
                 donutProgress.setVisibility(View.GONE);
                 img.setImageDrawable(resource);
@@ -77,6 +77,6 @@ public class ComicReadAdapter extends BaseQuickAdapter<ComicContentEntity.Conten
                 donutProgress.setVisibility(View.VISIBLE);
             }
         };
-        c_2.v(mContext).j(item.getUrl()).h(target);
+        Glide.with(mContext).load(item.getUrl()).into(target);
     }
 }

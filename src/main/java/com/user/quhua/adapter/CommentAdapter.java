@@ -32,9 +32,9 @@ public class CommentAdapter extends BaseQuickAdapter<CommentEntity, BaseViewHold
         ImageView imgHead = helper.getView(R.id.imgHead);
         PicLoad.toAvatar(mContext, item.getThumb(), imgHead);
 
-        helper.V(R.id.imgGood, item.getIsPraise() == 1 ?
+        helper.setImageResource(R.id.imgGood, item.getIsPraise() == 1 ?
                 R.drawable.ic_comment_up_selected :
                 R.drawable.ic_comment_up);
-        helper.O(R.id.imgGood);
+        helper.addOnClickListener(R.id.imgGood);
     }
 }

@@ -30,6 +30,6 @@ public class FollowedAdapter extends BaseQuickAdapter<AttentionCollectEntity, Ba
         TextView tvFollowed = helper.getView(R.id.btnFollow);
         // Shown as followed only when getIsFollow is 1. Any other value shows not followed.
         FollowIconHelper.displayFollowStatus(tvFollowed, item.getIsFollow() == 1, false);
-        helper.O(R.id.btnFollow);
+        helper.addOnClickListener(R.id.btnFollow);
     }
 }

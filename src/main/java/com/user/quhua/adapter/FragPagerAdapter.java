@@ -2,7 +2,7 @@ package com.user.quhua.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Pager over a fixed set of fragments with one title per page. The title list needs at least as
  * many entries as there are fragments, or getPageTitle throws.
  */
-public class FragPagerAdapter extends o_2 {
+public class FragPagerAdapter extends FragmentPagerAdapter {
 
     private Fragment[] mFragments;
     private String[] title;

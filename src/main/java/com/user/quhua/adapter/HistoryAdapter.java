@@ -33,7 +33,7 @@ public class HistoryAdapter extends BaseQuickAdapter<WorkEntity, BaseViewHolder>
 
     @Override
     public void convert(BaseViewHolder helper, WorkEntity item) {
-        helper.Y(R.id.btnFollow, false);
+        helper.setVisible(R.id.btnFollow, false);
 
         ImageView imgThumb = helper.getView(R.id.imgThumb);
         PicLoad.toSquare(mContext, item.getThumb(), imgThumb);
@@ -45,7 +45,7 @@ public class HistoryAdapter extends BaseQuickAdapter<WorkEntity, BaseViewHolder>
 
         View itemLayout = helper.getView(R.id.itemLayout);
         if (isEdit) {
-            helper.T(R.id.radio, item.isChecked());
+            helper.setChecked(R.id.radio, item.isChecked());
 
             // Already at the target offset: rebinding in edit mode must not restart the slide.
             if (itemLayout.getTranslationX() == diffX) return;

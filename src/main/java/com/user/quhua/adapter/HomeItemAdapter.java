@@ -2,7 +2,7 @@ package com.user.quhua.adapter;
 
 import android.widget.ImageView;
 
-import c4.a_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.user.quhua.R;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Type 1 is a recommend title row; type 2 is a work cell with thumbnail and title. Other types
  * have no layout registered and bind nothing.
  */
-public class HomeItemAdapter extends a_2<HomeMultipleItem, BaseViewHolder> {
+public class HomeItemAdapter extends BaseMultiItemQuickAdapter<HomeMultipleItem, BaseViewHolder> {
 
     public HomeItemAdapter() {
         super(new ArrayList<>());
@@ -25,7 +25,7 @@ public class HomeItemAdapter extends a_2<HomeMultipleItem, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder helper, HomeMultipleItem item) {
-        switch (helper.l()) {
+        switch (helper.getItemViewType()) {
             case 1:
                 helper.setText(R.id.title, item.getRecommendTitle());
                 break;

@@ -3,13 +3,13 @@ package com.user.quhua.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import r0.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Two fixed pages: 0 is the password login view and 1 the verification-code login view. The same
  * view instances are added on every instantiate.
  */
-public class LoginAdapter extends a_2 {
+public class LoginAdapter extends PagerAdapter {
 
     private View mViewPwdLogin;
     private View mViewVerifyLogin;

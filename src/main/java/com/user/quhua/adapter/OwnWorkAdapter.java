@@ -22,7 +22,7 @@ public class OwnWorkAdapter extends BaseQuickAdapter<WorkEntity, BaseViewHolder>
      */
     @Override
     public void convert(BaseViewHolder helper, WorkEntity item) {
-        helper.Y(R.id.btnFollow, false);
+        helper.setVisible(R.id.btnFollow, false);
         ImageView thumb = helper.getView(R.id.imgThumb);
         PicLoad.toSquare(mContext, item.getThumb(), thumb);
         helper.setText(R.id.tvTitle, item.getTitle())

@@ -7,6 +7,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.user.quhua.R;
 import com.user.quhua.helper.SuffixHelper;
@@ -26,31 +27,31 @@ public class PushPostImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewH
         super(R.layout.item_choose_image);
         // frame() takes microseconds, so 1000000L picks the frame at one second of a video.
         options = new RequestOptions()
-                .c()
+                .centerCrop()
                 .frame(1000000L)
-                .Z(R.color.grey)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .placeholder(R.color.grey)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     @Override
     public void convert(BaseViewHolder helper, LocalMedia item) {
-        int viewType = helper.l();
+        int viewType = helper.getItemViewType();
         if (viewType == TYPE_CAMERA) {
-            helper.O(R.id.image)
-                    .V(R.id.image, R.mipmap.addimg_1x)
-                    .Y(R.id.btnDel, false);
+            helper.addOnClickListener(R.id.image)
+                    .setImageResource(R.id.image, R.mipmap.addimg_1x)
+                    .setVisible(R.id.btnDel, false);
         } else {
-            helper.Y(R.id.btnDel, true)
-                    .O(R.id.btnDel);
+            helper.setVisible(R.id.btnDel, true)
+                    .addOnClickListener(R.id.btnDel);
             String path;
-            // A GIF always loads from h(), whatever k() returns.
-            if (item.k() && !SuffixHelper.isGif(item.h())) {
-                path = item.a();
+            // A GIF always loads from getPath(), whatever isCompressed() returns.
+            if (item.isCompressed() && !SuffixHelper.isGif(item.getPath())) {
+                path = item.getCompressPath();
             } else {
-                path = item.h();
+                path = item.getPath();
             }
-            int i = p6.a_2.i(item.i());
-            helper.Y(R.id.imgPlayer, i == 2);
+            int i = PictureMimeType.isPictureType(item.getPictureType());
+            helper.setVisible(R.id.imgPlayer, i == 2);
             Glide.with(mContext)
                     .load(path)
                     .apply(options)

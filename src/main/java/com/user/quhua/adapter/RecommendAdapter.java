@@ -58,7 +58,7 @@ public class RecommendAdapter extends BaseQuickAdapter<WorkEntity, BaseViewHolde
                 break;
             // No break here: MY also gets the update-time text of NEW and SEARCH.
             case MY:
-                helper.Y(R.id.btnFollow, true);
+                helper.setVisible(R.id.btnFollow, true);
             case NEW:
             case SEARCH:
                 helper.setText(R.id.tvReadNum, "更新时间：" + DateFormatHelper.getInstance().formatDay(item.getUpdateDate()));
@@ -73,7 +73,7 @@ public class RecommendAdapter extends BaseQuickAdapter<WorkEntity, BaseViewHolde
         }
         // The follow icon treats only getIsFollow() == 1 as followed; any other value shows as not
         // followed.
-        helper.O(R.id.btnFollow);
+        helper.addOnClickListener(R.id.btnFollow);
         TextView tv_follow = helper.getView(R.id.btnFollow);
         boolean isFollow = item.getIsFollow() == 1;
         FollowIconHelper.displayFollowStatus(tv_follow, isFollow, false);

@@ -18,7 +18,7 @@ public class TopicAdapter extends BaseQuickAdapter<TopicDetailEntity, BaseViewHo
         // The button text is always R.string.followed, whatever the item data.
         helper.setText(R.id.tvTitle, item.getTitle())
                 .setText(R.id.btnFollow, mContext.getString(R.string.followed))
-                .O(R.id.btnFollow);
+                .addOnClickListener(R.id.btnFollow);
         ImageView imgThumb = helper.getView(R.id.imgThumb);
         PicLoad.toSquare(mContext, item.getThumb(), imgThumb);
     }

@@ -48,8 +48,8 @@ public class TopicLeftAdapter extends BaseQuickAdapter<TopicEntity, BaseViewHold
         // The one isSelected() flag drives the line, background and text colour together, so
         // changing the selection only needs the entity flag set and the row rebound.
         helper.setText(R.id.text, item.getCategoryTitle())
-                .Y(R.id.vLine, item.isSelected())
-                .S(R.id.layoutItem, item.isSelected() ? selectBgColor : normalBgColor)
-                .X(R.id.text, item.isSelected() ? selectTextColor : normalTextColor);
+                .setVisible(R.id.vLine, item.isSelected())
+                .setBackgroundColor(R.id.layoutItem, item.isSelected() ? selectBgColor : normalBgColor)
+                .setTextColor(R.id.text, item.isSelected() ? selectTextColor : normalTextColor);
     }
 }

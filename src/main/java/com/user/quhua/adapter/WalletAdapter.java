@@ -18,20 +18,20 @@ public class WalletAdapter extends BaseQuickAdapter<WalletEntity.FullXcoinsBean,
     public void convert(BaseViewHolder helper, WalletEntity.FullXcoinsBean item) {
         helper.itemView.setBackgroundResource(item.isSelected() ? R.drawable.shape_coin_border_checked
                 : R.drawable.shape_coin_border_normal);
-        helper.U(R.id.imgChecked, item.isSelected());
-        // Both views get Y(..., false) first and Y(..., true) only under the flags below, so a
+        helper.setGone(R.id.imgChecked, item.isSelected());
+        // Both views get setVisible(..., false) first and setVisible(..., true) only under the flags below, so a
         // recycled row keeps no state from an earlier item.
-        helper.Y(R.id.tvFirst, false)
-                .Y(R.id.info, false)
+        helper.setVisible(R.id.tvFirst, false)
+                .setVisible(R.id.info, false)
                 .setText(R.id.title, item.getTitle() + (item.getIsVip() == 1 ? "" : " X币"))
                 .setText(R.id.info, item.getCenterInfo())
                 .setText(R.id.price, String.format("￥ %d", item.getPrice()));
         if (item.getIsFirst() == 1) {
-            helper.Y(R.id.tvFirst, true);
-            helper.Y(R.id.info, true);
+            helper.setVisible(R.id.tvFirst, true);
+            helper.setVisible(R.id.info, true);
         }
         if (item.getIsVip() == 1) {
-            helper.Y(R.id.info, true);
+            helper.setVisible(R.id.info, true);
         }
     }
 }

@@ -18,10 +18,10 @@ import io.reactivex.disposables.Disposable;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 
-import o9.r_2;
+import io.reactivex.Observer;
 
-import xa.c_2;
-import xa.d_2;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
  * Model的代理
@@ -32,7 +32,7 @@ public class ModelHelper {
      * Shorthand for the three-argument form with notShowSuccessToast false, so any non-empty
      * message is shown as a toast, success included.
      */
-    public static <T extends Result> r_2<T> getObserver(final CompositeDisposable compositeDisposable, final NetRequestListener<T> listener) {
+    public static <T extends Result> Observer<T> getObserver(final CompositeDisposable compositeDisposable, final NetRequestListener<T> listener) {
         return getObserver(compositeDisposable, listener, false);
     }
 
@@ -40,8 +40,8 @@ public class ModelHelper {
      * Turns each Result into listener calls. When notShowSuccessToast is true, the message toast
      * is suppressed only when the code is SUCCESS (200). Any other code still shows it.
      */
-    public static <T extends Result> r_2<T> getObserver(final CompositeDisposable compositeDisposable, final NetRequestListener<T> listener, final boolean notShowSuccessToast) {
-        return new r_2<T>() {
+    public static <T extends Result> Observer<T> getObserver(final CompositeDisposable compositeDisposable, final NetRequestListener<T> listener, final boolean notShowSuccessToast) {
+        return new Observer<T>() {
             @Override
             public void onComplete() {
 
@@ -117,10 +117,10 @@ public class ModelHelper {
      * Hands each item straight to the listener, with no code check, toast or wait-dialog handling.
      * onSubscribe and onComplete do nothing.
      */
-    public static <T> c_2<T> getSubscriber(final NetRequestListener<T> listener) {
-        return new c_2<T>() {
+    public static <T> Subscriber<T> getSubscriber(final NetRequestListener<T> listener) {
+        return new Subscriber<T>() {
             @Override
-            public void onSubscribe(d_2 s) {
+            public void onSubscribe(Subscription s) {
 
             }
 

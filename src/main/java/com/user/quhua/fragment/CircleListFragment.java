@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import dialog.ConfirmDialog;
+import com.lanlazo.ConfirmDialog;
 
 import butterknife.BindView;
 
@@ -190,7 +190,7 @@ public class CircleListFragment extends BaseRefreshFragment<CircleMsgEntity, Cir
                         break;
                     case R.id.btnDelete://删除
                         new ConfirmDialog(getActivity())
-                                .setContent("确认删除该帖子？")
+                                .setMessage("确认删除该帖子？")
                                 .setOnConfirmListener(dialog -> {
                                     WaitHelper.waiting(getActivity());
                                     // The position is passed along so the success callback can

@@ -19,7 +19,7 @@ import com.user.quhua.model.entity.ComicChapterEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Chapter list whose header row holds a sort-order toggle.
@@ -85,9 +85,9 @@ public class ComicChapterListFragment extends BaseFragment {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Image requests pause while dragging or settling and resume when scrolling
                     // stops.
-                    ImageLoader.with(getActivity()).resumeRequests();
+                    Glide.with(getActivity()).resumeRequests();
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                    ImageLoader.with(getActivity()).pauseRequests();
+                    Glide.with(getActivity()).pauseRequests();
                 }
             }
         });

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import dialog.ConfirmDialog;
+import com.lanlazo.ConfirmDialog;
 
 import butterknife.BindView;
 

@@ -37,7 +37,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Pages are built from circle categories. A cached list is shown first, then replaced in storage
@@ -94,7 +94,7 @@ public class HomeCircleFragment extends BaseFragment {
         mTab.setViewPager(mViewPager);
         // Initial styling: tab 0 is highlighted, matching the pager's starting page.
         for (int i = 0; i < mFragments.size(); ++i) {
-            textSelected((TextView) mTab.f(i), i == 0);
+            textSelected((TextView) mTab.getTabAt(i), i == 0);
         }
     }
 
@@ -150,8 +150,8 @@ public class HomeCircleFragment extends BaseFragment {
 
         // The colors must be set before the cached initTabAdapter call below, because it styles
         // the tabs with them.
-        mColorYellow = b_2.b(getActivity(), R.color.yellow);
-        mColorBlack = b_2.b(getActivity(), R.color.black_text_color);
+        mColorYellow = ContextCompat.getColor(getActivity(), R.color.yellow);
+        mColorBlack = ContextCompat.getColor(getActivity(), R.color.black_text_color);
 
         // Show the cached categories until the request returns
         String data = (String) SPUtil.get(getActivity(), "category", "");
@@ -176,9 +176,9 @@ public class HomeCircleFragment extends BaseFragment {
             public void onPageSelected(int pos) {
                 // Resets every tab, then highlights only the selected one.
                 for (int i = 0; i < mFragments.size(); ++i) {
-                    textSelected((TextView) mTab.f(i), false);
+                    textSelected((TextView) mTab.getTabAt(i), false);
                 }
-                textSelected((TextView) mTab.f(pos), true);
+                textSelected((TextView) mTab.getTabAt(pos), true);
             }
 
             @Override

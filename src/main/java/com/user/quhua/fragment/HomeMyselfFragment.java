@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import dialog.ConfirmDialog;
+import com.lanlazo.ConfirmDialog;
 
 import butterknife.BindView;
 import butterknife.OnClick;

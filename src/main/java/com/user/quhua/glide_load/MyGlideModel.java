@@ -5,21 +5,22 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
-import e3.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
-import m2.c_2;
-import m2.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
 import okhttp3.OkHttpClient;
 
-import v2.g_2;
+import com.bumptech.glide.load.model.GlideUrl;
 
-public class MyGlideModel extends a_2 {
+public class MyGlideModel extends AppGlideModule {
     @Override
-    public void applyOptions(@NonNull Context context, @NonNull d_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         super.applyOptions(context, builder);
     }
 
@@ -29,11 +30,11 @@ public class MyGlideModel extends a_2 {
     }
 
     @Override
-    public void registerComponents(@NonNull Context context, @NonNull c_2 glide,
+    public void registerComponents(@NonNull Context context, @NonNull Glide glide,
                                    @NonNull Registry registry) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new ProgressInterceptor())
                 .build();
-        registry.r(g_2.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 }

@@ -9,17 +9,17 @@ import androidx.annotation.Nullable;
 
 import com.github.ielse.imagewatcher.ImageWatcher;
 
-import g3.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import h3.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
-import m2.c_2;
+import com.bumptech.glide.Glide;
 
-public class CirclePicLoader implements ImageWatcher.n_2 {
+public class CirclePicLoader implements ImageWatcher.Loader {
     @Override
-    public void load(Context context, Uri uri, final ImageWatcher.m_2 callback) {
+    public void load(Context context, Uri uri, final ImageWatcher.LoadCallback callback) {
 
-        c_2.v(context).h(uri).h(new f_2<Drawable>() {
+        Glide.with(context).load(uri).into(new SimpleTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 callback.onLoadFailed(errorDrawable);
@@ -31,8 +31,8 @@ public class CirclePicLoader implements ImageWatcher.n_2 {
             }
 
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable d_2<? super Drawable> transition) {
-                callback.a(resource);
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                callback.onResourceReady(resource);
             }
         });
     }

@@ -7,22 +7,22 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.github.ielse.imagewatcher.ImageWatcher;
-import com.github.ielse.imagewatcher.a_2;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.user.quhua.R;
 import com.user.quhua.util.ScreenUtils;
 
 public class ImageWatcherHelperCreator {
-    public static a_2 create(Activity activity, ViewGroup parent, ImageWatcher.p_2 pageListener) {
+    public static ImageWatcherHelper create(Activity activity, ViewGroup parent, ImageWatcher.OnDownloadClickListener pageListener) {
         boolean isLollipop = Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT;
-        a_2 builder = a_2.j(activity, parent, new CirclePicLoader())
-                .h(isLollipop ? 0 : ScreenUtils.getStatusHeight(activity))
-                .e(R.mipmap.default_square)
-                .f(new ImageWatcher.q_2() {
+        ImageWatcherHelper builder = ImageWatcherHelper.with(activity, parent, new CirclePicLoader())
+                .setTranslucentStatus(isLollipop ? 0 : ScreenUtils.getStatusHeight(activity))
+                .setErrorImageRes(R.mipmap.default_square)
+                .setOnPictureLongPressListener(new ImageWatcher.OnPictureLongPressListener() {
                     @Override
                     public void onPictureLongPress(ImageView v, final Uri url, int pos) {
                     }
                 })
-                .g(new ImageWatcher.r_2() {
+                .addOnStateChangedListener(new ImageWatcher.OnStateChangedListener() {
                     @Override
                     public void onStateChangeUpdate(final ImageWatcher imageWatcher, ImageView imageView,
                                                     int state, final Uri uri, float percent, final int pos) {
@@ -32,7 +32,7 @@ public class ImageWatcherHelperCreator {
                     public void onStateChanged(ImageWatcher imageWatcher, int state, Uri uri, int pos) {
                     }
                 })
-                .d(pageListener);
+                .setOnDownloadClickListener(pageListener);
         return builder;
     }
 }

@@ -3,7 +3,8 @@ package com.user.quhua.helper;
 import android.content.Context;
 import android.widget.Toast;
 
-import i8.a_2;
+import com.tsy.sdk.pay.alipay.Alipay;
+import com.tsy.sdk.pay.weixin.WXPay;
 
 public class PayHelper {
     public static final int QQ = 1;
@@ -16,7 +17,7 @@ public class PayHelper {
     }
 
     private void doAlipay(final Context context, String alipayInfo) {
-        new a_2(context, alipayInfo, new a_2.b_2() {
+        new Alipay(context, alipayInfo, new Alipay.AlipayResultCallBack() {
             @Override
             public void onSuccess() {
                 if (mListener != null) mListener.success();
@@ -53,12 +54,12 @@ public class PayHelper {
                     }
                 }
             }
-        }).d();
+        }).doPay();
     }
 
     private void doWXPay(final Context context, String wxpayInfo) {
-        j8.a_2.e(context, "");
-        j8.a_2.c().b(wxpayInfo, new j8.a_2.a_3() {
+        WXPay.init(context, "");
+        WXPay.getInstance().doPay(wxpayInfo, new WXPay.WXPayResultCallBack() {
 
             @Override
             public void onSuccess() {

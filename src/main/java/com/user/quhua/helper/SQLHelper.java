@@ -11,14 +11,14 @@ import com.user.quhua.model.entity.WorkEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import u5.a_2;
+import com.litesuits.orm.LiteOrm;
 
-import v5.b_2;
+import com.litesuits.orm.db.DataBaseConfig;
 
-import w5.c_2;
+import com.litesuits.orm.db.assit.QueryBuilder;
 
 public class SQLHelper {
-    private a_2 liteOrm;
+    private LiteOrm liteOrm;
     private Gson gson = new Gson();
     private static SQLHelper mInstance;
 
@@ -45,54 +45,54 @@ public class SQLHelper {
 
     public static void init(Context context) {
         mInstance = new SQLHelper();
-        b_2 dbConfig = new b_2(context, "");
-        dbConfig.d = 1;
-        dbConfig.b = false;
-        mInstance.liteOrm = a_2.Q(dbConfig);
+        DataBaseConfig dbConfig = new DataBaseConfig(context, "");
+        dbConfig.dbVersion = 1;
+        dbConfig.debugged = false;
+        mInstance.liteOrm = LiteOrm.newSingleInstance(dbConfig);
     }
 
     public List<CircleMsgEntity> getHistoryCicleReads() {
-        List<CircleMsgEntity> msgEntities = liteOrm.D(new c_2<>(CircleMsgEntity.class).c("history_date"));
+        List<CircleMsgEntity> msgEntities = liteOrm.query(new QueryBuilder<>(CircleMsgEntity.class).appendOrderDescBy("history_date"));
         exchangeJson(msgEntities.toArray(new CircleMsgEntity[msgEntities.size()]));
         return msgEntities;
     }
 
     public CircleMsgEntity getHistoryCircleMsg(int id) {
-        CircleMsgEntity msgEntity = liteOrm.n(id, CircleMsgEntity.class);
+        CircleMsgEntity msgEntity = liteOrm.queryById(id, CircleMsgEntity.class);
         exchangeJson(msgEntity);
         return msgEntity;
     }
 
     public WorkEntity getHistoryRead(long id) {
-        return liteOrm.n(id, WorkEntity.class);
+        return liteOrm.queryById(id, WorkEntity.class);
     }
 
     public List<WorkEntity> getHistoryReads() {
-        return liteOrm.D(new c_2<>(WorkEntity.class).c("history_date"));
+        return liteOrm.query(new QueryBuilder<>(WorkEntity.class).appendOrderDescBy("history_date"));
     }
 
     public long historyCicleSize() {
-        return liteOrm.S(CircleMsgEntity.class);
+        return liteOrm.queryCount(CircleMsgEntity.class);
     }
 
     public long historySize() {
-        return liteOrm.S(WorkEntity.class);
+        return liteOrm.queryCount(WorkEntity.class);
     }
 
     public void removeAllCicleRead() {
-        liteOrm.C(CircleMsgEntity.class);
+        liteOrm.deleteAll(CircleMsgEntity.class);
     }
 
     public void removeAllRead() {
-        liteOrm.C(WorkEntity.class);
+        liteOrm.deleteAll(WorkEntity.class);
     }
 
     public void removeCircleRead(CircleMsgEntity msgEntity) {
-        liteOrm.E(msgEntity);
+        liteOrm.delete(msgEntity);
     }
 
     public void removeRead(WorkEntity workEntity) {
-        liteOrm.E(workEntity);
+        liteOrm.delete(workEntity);
     }
 
     public void saveCircleMsg(CircleMsgEntity msgEntity) {
@@ -106,7 +106,7 @@ public class SQLHelper {
 
         msgEntity.setHistoryDate(System.currentTimeMillis());
 
-        liteOrm.l(msgEntity);
+        liteOrm.save(msgEntity);
     }
 
     public void saveRead(WorkEntity workEntity, int workId, String workName, String thumb, String chapterName, int chapterId) {
@@ -122,6 +122,6 @@ public class SQLHelper {
             workEntity.setThumb(thumb);
         }
         workEntity.setHistoryDate(System.currentTimeMillis());
-        liteOrm.l(workEntity);
+        liteOrm.save(workEntity);
     }
 }

@@ -2,7 +2,7 @@ package com.user.quhua.helper;
 
 import android.app.Activity;
 
-import b9.a_2;
+import com.lanlazo.ConfirmDialog;
 
 import com.user.quhua.R;
 import com.user.quhua.base.App;
@@ -14,9 +14,9 @@ public class UnFollowHelper {
     }
 
     public static void showDialog(Activity activity, int id, int type, FollowExtractContract.Presenter presenter) {
-        new a_2(activity)
-                .l(App.getAppContext().getString(R.string.cancel_follow))
-                .e(dialog -> {
+        new ConfirmDialog(activity)
+                .setMessage(App.getAppContext().getString(R.string.cancel_follow))
+                .setOnConfirmListener(dialog -> {
                     WaitHelper.waiting(activity);
                     presenter.requestUnFollow(id, type);
                     dialog.dismiss();

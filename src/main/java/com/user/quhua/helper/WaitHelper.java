@@ -5,11 +5,11 @@ import android.graphics.Color;
 
 import java.lang.ref.WeakReference;
 
-import x7.a_2;
+import com.lanlazo.LoadingDialog;
 
 public class WaitHelper {
     private static WeakReference<Activity> wrActivity;
-    private static WeakReference<a_2> wr;
+    private static WeakReference<LoadingDialog> wr;
     private static int count = 0;
 
     public static void waiting(Activity activity) {
@@ -19,15 +19,15 @@ public class WaitHelper {
     public static void waiting(Activity activity, int nested) {
         count = nested;
         if (wr == null || wr.get() == null || wrActivity == null || wrActivity.get() == null || wrActivity.get()!=activity) {
-            a_2 loadingDialog = new a_2(activity);
-            loadingDialog.g(true);
-            loadingDialog.h(Color.WHITE);
-            loadingDialog.j(Color.LTGRAY);
-            loadingDialog.i("");
-            wr = new WeakReference<a_2>(loadingDialog);
+            LoadingDialog loadingDialog = new LoadingDialog(activity);
+            loadingDialog.setCancelable(true);
+            loadingDialog.setBackgroundColor(Color.WHITE);
+            loadingDialog.setProgressColor(Color.LTGRAY);
+            loadingDialog.setMessage("");
+            wr = new WeakReference<LoadingDialog>(loadingDialog);
             wrActivity = new WeakReference<>(activity);
         }
-        wr.get().k();
+        wr.get().show();
     }
 
     public static void dismiss() {
@@ -35,8 +35,8 @@ public class WaitHelper {
         if (count >= 1) {
             return;
         }
-        if (wr != null && wr.get() != null && wr.get().f()) {
-            wr.get().d();
+        if (wr != null && wr.get() != null && wr.get().isShowing()) {
+            wr.get().dismiss();
         }
     }
 }

@@ -9,9 +9,9 @@ import com.user.quhua.model.extract.ArticleGoodExtractModel;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * 圈话详情Model层
@@ -23,19 +23,19 @@ public class ArticleDetailModel extends ArticleGoodExtractModel implements Artic
      * true as a third argument; the two comment writes use the two-argument form.
      */
     @Override
-    public void catArticlePrice(a_2 disposable, NetRequestListener<Result<ComicContentEntity.PriceBean>> netRequestListener) {
+    public void catArticlePrice(CompositeDisposable disposable, NetRequestListener<Result<ComicContentEntity.PriceBean>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         Http.getInstance().getArticlePrice(observer);
     }
 
     @Override
-    public void catArticleDetails(int articleId, int page, a_2 disposable, NetRequestListener<Result<CircleMsgEntity>> netRequestListener) {
+    public void catArticleDetails(int articleId, int page, CompositeDisposable disposable, NetRequestListener<Result<CircleMsgEntity>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         Http.getInstance().getArticleDetails(articleId, page, observer);
     }
 
     @Override
-    public void catCommentAdd(int articleId, String content, a_2 disposable, NetRequestListener<Result> netRequestListener) {
+    public void catCommentAdd(int articleId, String content, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
         Http.getInstance().postCommentAdd(articleId, content, observer);
     }
@@ -45,7 +45,7 @@ public class ArticleDetailModel extends ArticleGoodExtractModel implements Artic
      * by its id alone.
      */
     @Override
-    public void catCommentGood(int articleId, int commentId, a_2 disposable, NetRequestListener<Result> netRequestListener) {
+    public void catCommentGood(int articleId, int commentId, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
         Http.getInstance().postArticleCommentGood(articleId, commentId, observer);
     }

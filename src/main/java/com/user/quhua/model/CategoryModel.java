@@ -9,11 +9,11 @@ import com.user.quhua.model.extract.FollowExtractModel;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * 作品分类页面Http层
@@ -24,7 +24,7 @@ public class CategoryModel extends FollowExtractModel implements CategoryContrac
      * Categories take no parameters; only the observer is passed.
      */
     @Override
-    public void catCategories(a_2 disposable, NetRequestListener<Result<List<CategoryEntity>>> netRequestListener) {
+    public void catCategories(CompositeDisposable disposable, NetRequestListener<Result<List<CategoryEntity>>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener,true);
         Http.getInstance().getCategories(observer);
     }
@@ -34,7 +34,7 @@ public class CategoryModel extends FollowExtractModel implements CategoryContrac
      * and sends the wrong query.
      */
     @Override
-    public void catThisCategoryWork(int page, int status, int category, int sort, int pageSize, a_2 disposable, NetRequestListener<Result<List<WorkEntity>>> netRequestListener) {
+    public void catThisCategoryWork(int page, int status, int category, int sort, int pageSize, CompositeDisposable disposable, NetRequestListener<Result<List<WorkEntity>>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener,true);
         Http.getInstance().getThisCategoryWork(page, status, category, sort, pageSize, observer);
     }

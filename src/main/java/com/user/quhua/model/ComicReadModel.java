@@ -7,9 +7,9 @@ import com.user.quhua.model.entity.Result;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 public class ComicReadModel implements ComicReadContract.Model {
 
@@ -17,7 +17,7 @@ public class ComicReadModel implements ComicReadContract.Model {
      * A chapter is addressed by comicId plus order, with no separate chapter id.
      */
     @Override
-    public void catComicContent(int comicId, int order, a_2 disposable, NetRequestListener<Result<ComicContentEntity>> netRequestListener) {
+    public void catComicContent(int comicId, int order, CompositeDisposable disposable, NetRequestListener<Result<ComicContentEntity>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         Http.getInstance().getChapterDetail(comicId,order,observer);
     }
@@ -26,7 +26,7 @@ public class ComicReadModel implements ComicReadContract.Model {
      * The comment is posted against the same comicId and order pair used to load the chapter.
      */
     @Override
-    public void catComment(int comicId, int order, String content, a_2 disposable, NetRequestListener<Result> netRequestListener) {
+    public void catComment(int comicId, int order, String content, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
         Http.getInstance().postComment(comicId, order, content, observer);
     }

@@ -10,11 +10,11 @@ import com.user.quhua.model.extract.FollowExtractModel;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 public class ComicThemeModel extends FollowExtractModel implements ComicThemeContract.Model {
 
@@ -23,13 +23,13 @@ public class ComicThemeModel extends FollowExtractModel implements ComicThemeCon
      * depend on one another and may be issued in any order.
      */
     @Override
-    public void catComicTheme(int comicId, a_2 disposable, NetRequestListener<Result<ComicThemeEntity>> netRequestListener) {
+    public void catComicTheme(int comicId, CompositeDisposable disposable, NetRequestListener<Result<ComicThemeEntity>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         Http.getInstance().getWorkInfo(comicId, observer);
     }
 
     @Override
-    public void catComicChapterList(int comicId, a_2 disposable, NetRequestListener<Result<List<ComicChapterEntity>>> netRequestListener) {
+    public void catComicChapterList(int comicId, CompositeDisposable disposable, NetRequestListener<Result<List<ComicChapterEntity>>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         Http.getInstance().getChapterList(comicId, observer);
     }
@@ -38,7 +38,7 @@ public class ComicThemeModel extends FollowExtractModel implements ComicThemeCon
      * Only comicId is sent.
      */
     @Override
-    public void catBoughtId(int comicId, a_2 disposable, NetRequestListener<Result<BoughtEntity>> netRequestListener) {
+    public void catBoughtId(int comicId, CompositeDisposable disposable, NetRequestListener<Result<BoughtEntity>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         Http.getInstance().getBoughtInfo(comicId, observer);
     }

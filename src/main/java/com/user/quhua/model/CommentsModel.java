@@ -7,11 +7,11 @@ import com.user.quhua.model.entity.Result;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * MVP Model层,负责与Http交互
@@ -22,7 +22,7 @@ public class CommentsModel implements CommentsContract.Model {
      * Page and pageSize both go to the server for paging.
      */
     @Override
-    public void catComments(int resourceId, int page, int pageSize, a_2 disposable, NetRequestListener<Result<List<CommentEntity>>> netRequestListener) {
+    public void catComments(int resourceId, int page, int pageSize, CompositeDisposable disposable, NetRequestListener<Result<List<CommentEntity>>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         Http.getInstance().getComments(resourceId, page, pageSize, observer);
     }
@@ -31,7 +31,7 @@ public class CommentsModel implements CommentsContract.Model {
      * Only commentId is sent, with no resource id.
      */
     @Override
-    public void catCommentGood(int commentId, a_2 disposable, NetRequestListener<Result> netRequestListener) {
+    public void catCommentGood(int commentId, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
         Http.getInstance().postCommentGood(commentId, observer);
     }

@@ -9,9 +9,9 @@ import com.user.quhua.model.net.NetRequestListener;
 import com.user.quhua.util.SPUtil;
 import com.user.quhua.util.VerifyInputUtil;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 public class EditNicknameSexSummeryModel implements EditNicknameSexSummeryContract.Model {
 
@@ -20,7 +20,7 @@ public class EditNicknameSexSummeryModel implements EditNicknameSexSummeryContra
      * no observer or request is created.
      */
     @Override
-    public void catModifyNickname(String nickname, a_2 disposable, NetRequestListener<Result<UserEntity>> netRequestListener) {
+    public void catModifyNickname(String nickname, CompositeDisposable disposable, NetRequestListener<Result<UserEntity>> netRequestListener) {
         //verify
         String verifyMsg = VerifyInputUtil.verifyNickname(nickname);
         if (verifyMsg != null) {
@@ -37,7 +37,7 @@ public class EditNicknameSexSummeryModel implements EditNicknameSexSummeryContra
      * Sex is not checked here; for example, 1 is sent as "1".
      */
     @Override
-    public void catModifySex(int sex, a_2 disposable, NetRequestListener<Result<UserEntity>> netRequestListener) {
+    public void catModifySex(int sex, CompositeDisposable disposable, NetRequestListener<Result<UserEntity>> netRequestListener) {
         //modify
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
         Http.getInstance().postUserModifyInfo(SPUtil.getToken(), null, String.valueOf(sex), observer);

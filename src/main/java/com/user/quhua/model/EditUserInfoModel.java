@@ -6,11 +6,11 @@ import com.user.quhua.model.entity.Result;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 public class EditUserInfoModel implements EditUserInfoContract.Model {
 
@@ -18,7 +18,7 @@ public class EditUserInfoModel implements EditUserInfoContract.Model {
      * The file is passed through as given. No null or existence check is made here.
      */
     @Override
-    public void catUploadAvatar(File file, a_2 disposable, NetRequestListener<Result<String>> netRequestListener) {
+    public void catUploadAvatar(File file, CompositeDisposable disposable, NetRequestListener<Result<String>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
         Http.getInstance().postModifyAvatar(file, observer);
     }

@@ -8,11 +8,11 @@ import com.user.quhua.model.extract.FollowExtractModel;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * MVP Model层,负责与Http交互
@@ -24,7 +24,7 @@ public class FollowedModel extends FollowExtractModel implements FollowedContrac
      * and pageSize.
      */
     @Override
-    public void catFollows(a_2 disposable,int page, int pageSize, NetRequestListener<Result<List<WorkEntity>>> netRequestListener) {
+    public void catFollows(CompositeDisposable disposable,int page, int pageSize, NetRequestListener<Result<List<WorkEntity>>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         Http.getInstance().getMyFollows(observer);
     }

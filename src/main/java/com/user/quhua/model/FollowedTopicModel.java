@@ -8,11 +8,11 @@ import com.user.quhua.model.entity.TopicDetailEntity;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * MVP Model层,负责与Http交互
@@ -24,7 +24,7 @@ public class FollowedTopicModel extends TopicDetailModel implements FollowedTopi
      * in ResultListBean.
      */
     @Override
-    public void catMyFollowedTopics(int page, a_2 disposable, NetRequestListener<Result<ResultListBean<List<TopicDetailEntity>>>> netRequestListener) {
+    public void catMyFollowedTopics(int page, CompositeDisposable disposable, NetRequestListener<Result<ResultListBean<List<TopicDetailEntity>>>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         Http.getInstance().getMyFollowedTopic(page, observer);
     }

@@ -12,11 +12,11 @@ import com.user.quhua.model.extract.ArticleGoodExtractModel;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * 圈话列表Model
@@ -28,12 +28,12 @@ public class HomeCircleListModel extends ArticleGoodExtractModel implements Home
      * Buying builds its observer inline with the two-argument form, like the other writes.
      */
     @Override
-    public void catBuyArticle(int articleId, a_2 disposable, NetRequestListener<Result> netRequestListener) {
+    public void catBuyArticle(int articleId, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
         Http.getInstance().postBuyArticle(articleId, ModelHelper.getObserver(disposable, netRequestListener));
     }
 
     @Override
-    public void catArticlePrice(a_2 disposable, NetRequestListener<Result<ComicContentEntity.PriceBean>> netRequestListener) {
+    public void catArticlePrice(CompositeDisposable disposable, NetRequestListener<Result<ComicContentEntity.PriceBean>> netRequestListener) {
         Http.getInstance().getArticlePrice(ModelHelper.getObserver(disposable, netRequestListener, true));
     }
 
@@ -41,12 +41,12 @@ public class HomeCircleListModel extends ArticleGoodExtractModel implements Home
      * keyWords is sent as given, with no empty or null check here.
      */
     @Override
-    public void catSearchArticle(String keyWords, int page, a_2 disposable, NetRequestListener<Result<ResultListBean<List<CircleMsgEntity>>>> netRequestListener) {
+    public void catSearchArticle(String keyWords, int page, CompositeDisposable disposable, NetRequestListener<Result<ResultListBean<List<CircleMsgEntity>>>> netRequestListener) {
         Http.getInstance().searchArticle(keyWords, page, ModelHelper.getObserver(disposable, netRequestListener,true));
     }
 
     @Override
-    public void catDeleteArticle(int articleId, a_2 disposable, NetRequestListener<Result> netRequestListener) {
+    public void catDeleteArticle(int articleId, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
         Http.getInstance().postDelArticle(articleId, observer);
     }
@@ -55,7 +55,7 @@ public class HomeCircleListModel extends ArticleGoodExtractModel implements Home
      * Here page comes before circle, while Http takes circle first.
      */
     @Override
-    public void catCircleList(int page, C.Circle circle, a_2 disposable, NetRequestListener<Result<ResultListBean<List<CircleMsgEntity>>>> netRequestListener) {
+    public void catCircleList(int page, C.Circle circle, CompositeDisposable disposable, NetRequestListener<Result<ResultListBean<List<CircleMsgEntity>>>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         Http.getInstance().getCircleList(circle, page, observer);
     }
@@ -65,7 +65,7 @@ public class HomeCircleListModel extends ArticleGoodExtractModel implements Home
      * silently if mixed up.
      */
     @Override
-    public void catTopicDetailList(int page,int topicId,C.Circle circle,a_2 disposable, NetRequestListener<Result<TopicDetailEntity>> netRequestListener) {
+    public void catTopicDetailList(int page,int topicId,C.Circle circle,CompositeDisposable disposable, NetRequestListener<Result<TopicDetailEntity>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         Http.getInstance().getTopic(topicId,page,circle,observer);
     }

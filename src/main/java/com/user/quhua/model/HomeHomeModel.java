@@ -8,11 +8,11 @@ import com.user.quhua.model.entity.Result;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * MVP Model层,负责与Http交互
@@ -24,13 +24,13 @@ public class HomeHomeModel implements HomeHomeContract.Model {
      * first.
      */
     @Override
-    public void catHomeRecommend(a_2 disposable, NetRequestListener<Result<HomeRecommendEntity>> netRequestListener) {
+    public void catHomeRecommend(CompositeDisposable disposable, NetRequestListener<Result<HomeRecommendEntity>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         Http.getInstance().getHomeRecommend(observer);
     }
 
     @Override
-    public void catBanner(a_2 disposable, NetRequestListener<Result<List<BannerEntity>>> netRequestListener) {
+    public void catBanner(CompositeDisposable disposable, NetRequestListener<Result<List<BannerEntity>>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         Http.getInstance().getIndexBanner(observer);
     }

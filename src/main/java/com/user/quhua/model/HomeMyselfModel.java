@@ -7,9 +7,9 @@ import com.user.quhua.model.entity.SelfCenterEntity;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * MVP Model层,负责与Http交互
@@ -20,7 +20,7 @@ public class HomeMyselfModel implements HomeMyselfContract.Model {
      * This is a post request, yet it uses the three-argument observer like the other reads.
      */
     @Override
-    public void catSelfCenter(a_2 disposable, NetRequestListener<Result<SelfCenterEntity>> netRequestListener) {
+    public void catSelfCenter(CompositeDisposable disposable, NetRequestListener<Result<SelfCenterEntity>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         Http.getInstance().postSelfCenter(observer);
     }

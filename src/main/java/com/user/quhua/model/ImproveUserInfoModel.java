@@ -9,11 +9,11 @@ import com.user.quhua.model.net.NetRequestListener;
 import com.user.quhua.util.SPUtil;
 import com.user.quhua.util.VerifyInputUtil;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * MVP Model层,负责与Http交互
@@ -25,7 +25,7 @@ public class ImproveUserInfoModel implements ImproveUserInfoContract.Model {
      * sent.
      */
     @Override
-    public void catUpdateUserInfo(String nickname, int sex, a_2 disposable, NetRequestListener<Result<UserEntity>> netRequestListener) {
+    public void catUpdateUserInfo(String nickname, int sex, CompositeDisposable disposable, NetRequestListener<Result<UserEntity>> netRequestListener) {
         String verifyNickname = VerifyInputUtil.verifyNickname(nickname);
         if (verifyNickname != null) {
             netRequestListener.error(verifyNickname);
@@ -37,7 +37,7 @@ public class ImproveUserInfoModel implements ImproveUserInfoContract.Model {
     }
 
     @Override
-    public void catUploadAvatar(File file, a_2 disposable, NetRequestListener<Result<String>> netRequestListener) {
+    public void catUploadAvatar(File file, CompositeDisposable disposable, NetRequestListener<Result<String>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
         Http.getInstance().postModifyAvatar(file, observer);
     }

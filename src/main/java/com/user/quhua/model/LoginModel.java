@@ -9,9 +9,9 @@ import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 import com.user.quhua.util.VerifyInputUtil;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * 登录Model层
@@ -22,7 +22,7 @@ public class LoginModel implements LoginContract.Model {
      * Only the password is verified here; the account is sent unchecked.
      */
     @Override
-    public void login(String account, String pwd, a_2 disposable, NetRequestListener<Result<UserEntity>> netRequestListener) {
+    public void login(String account, String pwd, CompositeDisposable disposable, NetRequestListener<Result<UserEntity>> netRequestListener) {
         //verify pwd
         String verifyMsg = VerifyInputUtil.verifyPwd(pwd);
         if (verifyMsg != null) {
@@ -39,13 +39,13 @@ public class LoginModel implements LoginContract.Model {
      * are Strings, so a swap still compiles.
      */
     @Override
-    public void catLogin(String type, String openId, String accessToken, a_2 disposable, NetRequestListener<Result<UserEntity>> netRequestListener) {
+    public void catLogin(String type, String openId, String accessToken, CompositeDisposable disposable, NetRequestListener<Result<UserEntity>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
         Http.getInstance().postThirdLogin(openId, accessToken, type, observer);
     }
 
     @Override
-    public void catVerifyCodeLogin(String phone, String code, a_2 disposable, NetRequestListener<Result<UserEntity>> netRequestListener) {
+    public void catVerifyCodeLogin(String phone, String code, CompositeDisposable disposable, NetRequestListener<Result<UserEntity>> netRequestListener) {
         //verify phone
         String verifyTelError = VerifyInputUtil.verifyPhone(phone);
         //verify code
@@ -65,7 +65,7 @@ public class LoginModel implements LoginContract.Model {
     }
 
     @Override
-    public void catVerifyCode(String phone, a_2 disposable, NetRequestListener<Result> netRequestListener) {
+    public void catVerifyCode(String phone, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
         //verify phone
         String verifyError = VerifyInputUtil.verifyPhone(phone);
         // An invalid phone stops here, before any request.

@@ -7,9 +7,9 @@ import com.user.quhua.model.entity.VersionEntity;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 /**
  * 主页Model层
@@ -20,7 +20,7 @@ public class MainModel implements MainContract.Model {
      * The version check uses the two-argument observer, unlike the other reads.
      */
     @Override
-    public void catCheckVersion(a_2 disposable, NetRequestListener<Result<VersionEntity>> netRequestListener) {
+    public void catCheckVersion(CompositeDisposable disposable, NetRequestListener<Result<VersionEntity>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
         Http.getInstance().httpCheckVersion(observer);
     }

@@ -8,9 +8,9 @@ import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 import com.user.quhua.util.SPUtil;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 public class ManagerSafeModel implements ManagerSafeContract.Model {
 
@@ -19,7 +19,7 @@ public class ManagerSafeModel implements ManagerSafeContract.Model {
      * at that moment.
      */
     @Override
-    public void catAccountSafe(a_2 disposable, NetRequestListener<Result<AccountSafeEntity>> netRequestListener) {
+    public void catAccountSafe(CompositeDisposable disposable, NetRequestListener<Result<AccountSafeEntity>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         Http.getInstance().postAccountSafe(SPUtil.getToken(), observer);
     }
@@ -28,13 +28,13 @@ public class ManagerSafeModel implements ManagerSafeContract.Model {
      * socialPlatform, openId and accessToken are forwarded in the same order they arrive.
      */
     @Override
-    public void catBindThirdLogin(String socialPlatform, String openId, String accessToken, a_2 disposable, NetRequestListener<Result> netRequestListener) {
+    public void catBindThirdLogin(String socialPlatform, String openId, String accessToken, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
         Http.getInstance().postBindingThirdLogin(SPUtil.getToken(), socialPlatform, openId, accessToken, observer);
     }
 
     @Override
-    public void catUnBunding(String socialPlatform, a_2 disposable, NetRequestListener<Result> netRequestListener) {
+    public void catUnBunding(String socialPlatform, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
         Http.getInstance().postUnbundling(SPUtil.getToken(), socialPlatform, observer);
     }

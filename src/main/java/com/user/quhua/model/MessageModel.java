@@ -7,11 +7,11 @@ import com.user.quhua.model.entity.Result;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 public class MessageModel implements MessageContract.Model {
 
@@ -19,7 +19,7 @@ public class MessageModel implements MessageContract.Model {
      * Only page is sent; there is no page size parameter.
      */
     @Override
-    public void catMessages(int page, a_2 disposable, NetRequestListener<Result<List<MessageEntity>>> netRequestListener) {
+    public void catMessages(int page, CompositeDisposable disposable, NetRequestListener<Result<List<MessageEntity>>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         Http.getInstance().httpMessages(page, observer);
     }

@@ -8,16 +8,16 @@ import com.user.quhua.model.entity.ResultListBean;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
 public class MyCommentModel implements MyCommentContract.Model {
 
     @Override
-    public void catDeleteComment(int sId, int commentId, a_2 disposable, NetRequestListener<Result> netRequestListener) {
+    public void catDeleteComment(int sId, int commentId, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
         // One observer is built before the branch, so either endpoint reports to the same
         // listener.
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
@@ -30,7 +30,7 @@ public class MyCommentModel implements MyCommentContract.Model {
     }
 
     @Override
-    public void catMyComments(int sId, int page, a_2 disposable, NetRequestListener<Result<ResultListBean<List<CircleMsgEntity.CommentBean>>>> netRequestListener) {
+    public void catMyComments(int sId, int page, CompositeDisposable disposable, NetRequestListener<Result<ResultListBean<List<CircleMsgEntity.CommentBean>>>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         // This uses the same split on 12 as catDeleteComment. Keep both branches in step.
         if (sId == 12) {

@@ -7,14 +7,14 @@ import com.user.quhua.model.entity.WorkEntity;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import observer.Observer;
+import io.reactivex.Observer;
 
 /**
- * Other models are built the same way: a NetRequestListener plus the a_2 value go to
+ * Other models are built the same way: a NetRequestListener plus the CompositeDisposable value go to
  * ModelHelper.getObserver, and the observer goes to the Http singleton.
  */
 public class OwnWorksModel implements OwnWorksContract.Model {
@@ -24,7 +24,7 @@ public class OwnWorksModel implements OwnWorksContract.Model {
      * come back is settled there.
      */
     @Override
-    public void catWorks(a_2 d,
+    public void catWorks(CompositeDisposable d,
                          NetRequestListener<Result<List<WorkEntity>>> l) {
         Observer observer = ModelHelper.getObserver(d, l, true);
         Http.getInstance().getOwnWorks(observer);

@@ -9,11 +9,11 @@ import com.user.quhua.model.entity.Result;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 
-import observer.Observer;
+import io.reactivex.Observer;
 
 public class PushPostModel implements PushPostContract.Model {
 
@@ -23,7 +23,7 @@ public class PushPostModel implements PushPostContract.Model {
      */
     @Override
     public void catPushPost(int type, String content, String[] videoUrl, String[] videoThumb, String[] imgUrl,
-                            a_2 d, NetRequestListener<Result> l) {
+                            CompositeDisposable d, NetRequestListener<Result> l) {
         Observer observer = ModelHelper.getObserver(d, l);
         String videoUrlJson = null;
         String videoThumbJson = null;
@@ -43,14 +43,14 @@ public class PushPostModel implements PushPostContract.Model {
     }
 
     @Override
-    public void catUploadBitmap(Bitmap bitmap, a_2 d,
+    public void catUploadBitmap(Bitmap bitmap, CompositeDisposable d,
                                 NetRequestListener<Result<String>> l) {
         Observer observer = ModelHelper.getObserver(d, l, true);
         Http.getInstance().postCircleBitmap(bitmap, observer);
     }
 
     @Override
-    public void catUploadFile(File file, int type, a_2 d, NetRequestListener<Result<String>> l) {
+    public void catUploadFile(File file, int type, CompositeDisposable d, NetRequestListener<Result<String>> l) {
         Observer observer = ModelHelper.getObserver(d, l, true);
         Http.getInstance().postCircleFile(file, type, observer);
     }

@@ -8,11 +8,11 @@ import com.user.quhua.model.entity.WorkEntity;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import observer.Observer;
+import io.reactivex.Observer;
 
 /**
  * Follow-related calls come from FollowedModel; this class adds only the recommend list and comic
@@ -21,7 +21,7 @@ import observer.Observer;
 public class RecommendModel extends FollowedModel implements RecommendContract.Model {
 
     @Override
-    public void catRecommendList(int type, int size, a_2 d,
+    public void catRecommendList(int type, int size, CompositeDisposable d,
                                  NetRequestListener<Result<List<WorkEntity>>> l) {
         Observer observer = ModelHelper.getObserver(d, l, true);
         Http.getInstance().getWorkList(type, size, observer);
@@ -32,7 +32,7 @@ public class RecommendModel extends FollowedModel implements RecommendContract.M
      * keywords and page are forwarded unchanged, with no empty-keyword check here.
      */
     @Override
-    public void catSearchComic(String keywords, int page, a_2 d, NetRequestListener<Result<ResultListBean<List<WorkEntity>>>> l) {
+    public void catSearchComic(String keywords, int page, CompositeDisposable d, NetRequestListener<Result<ResultListBean<List<WorkEntity>>>> l) {
         Http.getInstance().searchComic(keywords, page, ModelHelper.getObserver(d, l, true));
     }
 }

@@ -9,9 +9,9 @@ import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 import com.user.quhua.util.VerifyInputUtil;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import observer.Observer;
+import io.reactivex.Observer;
 
 /**
  * Every request validates input locally first; on failure the message goes to l.error and the
@@ -20,7 +20,7 @@ import observer.Observer;
 public class RegisterModel implements RegisterContract.Model {
 
     @Override
-    public void catChangePassword(String phone, String verifyCode, String password, a_2 d,
+    public void catChangePassword(String phone, String verifyCode, String password, CompositeDisposable d,
                                   NetRequestListener<Result> l) {
         String error;
         // The || chain stops at the first failing check, so only one message is reported, checked
@@ -38,7 +38,7 @@ public class RegisterModel implements RegisterContract.Model {
     }
 
     @Override
-    public void catChangePasswordVerifyCode(String phone, a_2 d, NetRequestListener<Result> l) {
+    public void catChangePasswordVerifyCode(String phone, CompositeDisposable d, NetRequestListener<Result> l) {
         String error;
         if ((error = VerifyInputUtil.verifyPhone(phone)) != null) {
             l.error(error);
@@ -50,7 +50,7 @@ public class RegisterModel implements RegisterContract.Model {
     }
 
     @Override
-    public void catRegVerifyCode(String phone, a_2 d, NetRequestListener<Result> l) {
+    public void catRegVerifyCode(String phone, CompositeDisposable d, NetRequestListener<Result> l) {
         String error;
         if ((error = VerifyInputUtil.verifyPhone(phone)) != null) {
             l.error(error);
@@ -61,7 +61,7 @@ public class RegisterModel implements RegisterContract.Model {
     }
 
     @Override
-    public void register(String phone, String verifyCode, String password, a_2 d,
+    public void register(String phone, String verifyCode, String password, CompositeDisposable d,
                          NetRequestListener<Result<UserEntity>> l) {
         String error;
         if ((error = VerifyInputUtil.verifyPhone(phone)) != null ||

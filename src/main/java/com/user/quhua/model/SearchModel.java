@@ -10,7 +10,7 @@ import com.user.quhua.model.extract.ArticleGoodExtractModel;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -20,12 +20,12 @@ import java.util.List;
  */
 public class SearchModel extends ArticleGoodExtractModel implements SearchContract.Model {
     @Override
-    public void catHotSearch(a_2 d, NetRequestListener<Result<ResultListBean<List<WorkEntity>>>> l) {
+    public void catHotSearch(CompositeDisposable d, NetRequestListener<Result<ResultListBean<List<WorkEntity>>>> l) {
         Http.getInstance().getHotSearch(ModelHelper.getObserver(d, l, true));
     }
 
     @Override
-    public void catSearchAll(String key, a_2 d, NetRequestListener<Result<SearchAllEntity>> l) {
+    public void catSearchAll(String key, CompositeDisposable d, NetRequestListener<Result<SearchAllEntity>> l) {
         // key goes straight into the request; null or blank keys are not filtered here.
         Http.getInstance().searchAll(key, ModelHelper.getObserver(d, l, true));
     }

@@ -8,14 +8,14 @@ import com.user.quhua.model.net.NetRequestListener;
 import com.user.quhua.util.SPUtil;
 import com.user.quhua.util.VerifyInputUtil;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import observer.Observer;
+import io.reactivex.Observer;
 
 public class SetPasswordModel implements SetPasswordContract.Model {
 
     @Override
-    public void catSetPassword(String password, a_2 d, NetRequestListener<Result> l) {
+    public void catSetPassword(String password, CompositeDisposable d, NetRequestListener<Result> l) {
         String error;
         if ((error = VerifyInputUtil.verifyPwd(password)) != null) {
             l.error(error);

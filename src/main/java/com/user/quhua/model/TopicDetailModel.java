@@ -6,14 +6,14 @@ import com.user.quhua.model.entity.Result;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import observer.Observer;
+import io.reactivex.Observer;
 
 public class TopicDetailModel implements TopicDetailContract.Model {
 
     @Override
-    public void catFollowTopic(int topic_id, a_2 d, NetRequestListener<Result> l) {
+    public void catFollowTopic(int topic_id, CompositeDisposable d, NetRequestListener<Result> l) {
         Observer observer = ModelHelper.getObserver(d, l);
         Http.getInstance().postFollowTopic(topic_id, observer);
     }
@@ -23,7 +23,7 @@ public class TopicDetailModel implements TopicDetailContract.Model {
      * topic_id.
      */
     @Override
-    public void catUnFollowTopic(int topic_id, a_2 d, NetRequestListener<Result> l) {
+    public void catUnFollowTopic(int topic_id, CompositeDisposable d, NetRequestListener<Result> l) {
         Observer observer = ModelHelper.getObserver(d, l);
         Http.getInstance().postCancelTopic(topic_id, observer);
 

@@ -7,15 +7,15 @@ import com.user.quhua.model.entity.TopicEntity;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import observer.Observer;
+import io.reactivex.Observer;
 
 public class TopicModel implements TopicContract.Model {
     @Override
-    public void catTopicList(a_2 d, NetRequestListener<Result<List<TopicEntity>>> l) {
+    public void catTopicList(CompositeDisposable d, NetRequestListener<Result<List<TopicEntity>>> l) {
         Observer observer = ModelHelper.getObserver(d, l, true);
         Http.getInstance().getTopicList(observer);
     }

@@ -8,7 +8,7 @@ import com.user.quhua.contract.MainContract;
 import com.user.quhua.model.MainModel;
 import com.user.quhua.util.VersionUtil;
 import com.vector.update_app.UpdateAppBean;
-import com.vector.update_app.a_2;
+import com.vector.update_app.UpdateAppManager;
 import com.vector.update_app.utils.UpdateAppHttpUtil;
 
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import update.UpdateCallback;
+import com.vector.update_app.UpdateCallback;
 
 public class MainPresenter extends BasePresenter<MainContract.View, MainModel> implements MainContract.Presenter {
 
@@ -38,16 +38,16 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainModel> i
         Map<String, String> params = new HashMap<>();
         params.put("type", "android");
 
-        new a_2.c_2()
-                .q(context)
+        new UpdateAppManager.Builder()
+                .setActivity(context)
                 .y("https://api.update.example/Version")
-                .s(new UpdateAppHttpUtil())
-                .u(true)
-                .t(params)
-                .w(0xff191919)
-                .x(R.mipmap.lib_update_app_top_bg)
-                .a()
-                .b(new UpdateCallback() {
+                .setHttpManager(new UpdateAppHttpUtil())
+                .setPost(true)
+                .setParams(params)
+                .setThemeColor(0xff191919)
+                .setTopPic(R.mipmap.lib_update_app_top_bg)
+                .build()
+                .checkNewApp(new UpdateCallback() {
                     @Override
                     public UpdateAppBean parseJson(String json) {
                         // This flag is set before parsing, so even a malformed response stops
@@ -75,8 +75,8 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainModel> i
                     }
 
                     @Override
-                    public void hasNewApp(UpdateAppBean updateApp, a_2 updateAppManager) {
-                        updateAppManager.e();
+                    public void hasNewApp(UpdateAppBean updateApp, UpdateAppManager updateAppManager) {
+                        updateAppManager.showDialogFragment();
                     }
 
                     @Override

@@ -16,9 +16,9 @@ import com.user.quhua.model.entity.Result;
 import com.user.quhua.model.net.NetRequestListener;
 import com.user.quhua.model.net.NetRequestListenerImp;
 
-import g3.SimpleTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import h3.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Stack;
 
-import m2.Glide;
+import com.bumptech.glide.Glide;
 
 /**
  * 发布帖子
@@ -146,9 +146,9 @@ public class PushPostPresenter extends BasePresenter<PushPostContract.View, Push
                         .asBitmap()
                         .load(file)
                         .apply(new RequestOptions()
-                                .j(R.mipmap.default_square)
+                                .error(R.mipmap.default_square)
                                 .frame(1000000L)
-                                .c())
+                                .centerCrop())
                         .into(new SimpleTarget<Bitmap>(400, 400) {
 
                             @Override

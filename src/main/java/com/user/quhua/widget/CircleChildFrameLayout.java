@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.user.quhua.R;
 import com.user.quhua.util.ScreenUtils;
 
-import util.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Square image cell by default: an image filling the frame, centred GIF and play badges, and a
@@ -67,7 +67,7 @@ public class CircleChildFrameLayout extends FrameLayout {
 
         videoPlayNum = new TextView(context);
         videoPlayNum.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_player, 0, 0, 0);
-        videoPlayNum.setTextColor(ResourceHelper.getColor(context, R.color.white));
+        videoPlayNum.setTextColor(ContextCompat.getColor(context, R.color.white));
         videoPlayNum.setTextSize(12);
         videoPlayNum.setText("0");
         videoPlayNum.setCompoundDrawablePadding(ScreenUtils.dipTopx(context,4));

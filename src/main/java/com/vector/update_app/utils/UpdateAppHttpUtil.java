@@ -4,9 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.vector.update_app.HttpManager;
 
-import i9.d_2;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.builder.GetBuilder;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
 
-import j9.c_2;
+import com.zhy.http.okhttp.callback.FileCallBack;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.File;
 import java.util.Map;
@@ -22,63 +25,63 @@ import okhttp3.Response;
 public class UpdateAppHttpUtil implements HttpManager{
 
     @Override
-    public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull final a_2 callback) {
-        ((i9.a_2)h9.a_2.b().a(url)).d(params).c().b(new c_2() {
-            // Receives the Call, Response and Exception. Only g(e, response) reaches the callback,
+    public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull final Callback callback) {
+        ((GetBuilder)OkHttpUtils.get().url(url)).params(params).build().execute(new StringCallback() {
+            // Receives the Call, Response and Exception. Only validateError(e, response) reaches the callback,
             // and the request id is dropped.
             @Override
-            public void d(Call call, Response response, Exception e, int id) {
-                callback.a(g(e,response));
+            public void onError(Call call, Response response, Exception e, int id) {
+                callback.onError(validateError(e,response));
             }
 
             @Override
-            public void e(String response, int id) {
-                callback.b(response);
+            public void onResponse(String response, int id) {
+                callback.onResponse(response);
             }
         });
     }
 
     @Override
-    public void asyncPost(@NonNull String url, @NonNull Map<String, String> params, @NonNull final a_2 callback) {
-        ((d_2)h9.a_2.h().a(url)).c(params).b().b(new c_2() {
+    public void asyncPost(@NonNull String url, @NonNull Map<String, String> params, @NonNull final Callback callback) {
+        ((PostFormBuilder)OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
             @Override
-            public void d(Call call, Response response, Exception e, int id) {
-                callback.a(g(e,response));
+            public void onError(Call call, Response response, Exception e, int id) {
+                callback.onError(validateError(e,response));
             }
 
             @Override
-            public void e(String response, int id) {
-                callback.b(response);
+            public void onResponse(String response, int id) {
+                callback.onResponse(response);
             }
         });
     }
 
     @Override
-    public void download(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final b_2 callback) {
+    public void download(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final FileCallback callback) {
         // Same entry point as asyncGet but without params. The target directory and file name go
         // to the handler's constructor.
-        h9.a_2.b().a(url).c().b(new j9.b_2(path,fileName) {
+        OkHttpUtils.get().url(url).build().execute(new FileCallBack(path,fileName) {
             @Override
-            public void c(Request request, int id) {
-                // The handler's own c runs first, then callback.d.
-                super.c(request, id);
-                callback.d();
+            public void onBefore(Request request, int id) {
+                // The handler's own onBefore runs first, then callback.onBefore.
+                super.onBefore(request, id);
+                callback.onBefore();
             }
 
             @Override
-            public void d(Call call, Response response, Exception e, int id) {
-                callback.a(g(e,response));
+            public void onError(Call call, Response response, Exception e, int id) {
+                callback.onError(validateError(e,response));
             }
 
             @Override
-            public void e(File response, int id) {
-                callback.c(response);
+            public void onResponse(File response, int id) {
+                callback.onResponse(response);
             }
 
             // Progress and total pass through unchanged. The id is not forwarded.
             @Override
-            public void a(float progress, long total, int id) {
-                callback.b(progress,total);
+            public void inProgress(float progress, long total, int id) {
+                callback.onProgress(progress,total);
             }
         });
     }

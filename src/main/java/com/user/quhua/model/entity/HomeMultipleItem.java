@@ -2,7 +2,7 @@ package com.user.quhua.model.entity;
 
 import com.user.quhua.config.C;
 
-import adapter.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Extends WorkEntity so a CONTENT row carries the work's own fields. A TITLE row uses

@@ -6,23 +6,23 @@ import com.user.quhua.model.entity.Result;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import o9.r_2;
+import io.reactivex.Observer;
 
 public class ArticleGoodExtractModel implements ArticleGoodExtractContract.Model {
 
     @Override
-    public void catAddPlayNum(int article_id, a_2 disposable, NetRequestListener<Result> listener) {
+    public void catAddPlayNum(int article_id, CompositeDisposable disposable, NetRequestListener<Result> listener) {
         // Only this call passes true as the third argument to getObserver.
-        r_2 observer = ModelHelper.getObserver(disposable, listener, true);
+        Observer observer = ModelHelper.getObserver(disposable, listener, true);
         // The matching Api endpoint takes article_id alone and sends no token.
         Http.getInstance().postAddPlayNum(article_id, observer);
     }
 
     @Override
-    public void catArticleGood(int type, int commentId,a_2 disposable, NetRequestListener<Result> listener) {
-        r_2 observer = ModelHelper.getObserver(disposable, listener);
+    public void catArticleGood(int type, int commentId,CompositeDisposable disposable, NetRequestListener<Result> listener) {
+        Observer observer = ModelHelper.getObserver(disposable, listener);
         Http.getInstance().postArticleGood(type, commentId, observer);
     }
 }

@@ -6,11 +6,11 @@ import com.user.quhua.model.entity.Result;
 import com.user.quhua.model.net.Http;
 import com.user.quhua.model.net.NetRequestListener;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
-import o9.r_2;
+import io.reactivex.Observer;
 
 /**
  * Each call hands the caller's disposable and listener to ModelHelper.getObserver, then sends the
@@ -18,22 +18,22 @@ import o9.r_2;
  */
 public class FollowExtractModel implements FollowExtractContract.Model {
     @Override
-    public void catFollow(int work_id, a_2 disposable, NetRequestListener<Result<String>> listener) {
-        r_2 observer = ModelHelper.getObserver(disposable, listener);
+    public void catFollow(int work_id, CompositeDisposable disposable, NetRequestListener<Result<String>> listener) {
+        Observer observer = ModelHelper.getObserver(disposable, listener);
         Http.getInstance().postFollow(work_id, observer);
     }
 
     @Override
-    public void catUnFollow(int work_id, a_2 disposable, NetRequestListener<Result<String>> listener) {
-        r_2 observer = ModelHelper.getObserver(disposable, listener);
+    public void catUnFollow(int work_id, CompositeDisposable disposable, NetRequestListener<Result<String>> listener) {
+        Observer observer = ModelHelper.getObserver(disposable, listener);
         Http.getInstance().postUnFollow(work_id, observer);
     }
 
     @Override
-    public void catFollowIds(a_2 disposable, NetRequestListener<Result<List<Integer>>> listener) {
+    public void catFollowIds(CompositeDisposable disposable, NetRequestListener<Result<List<Integer>>> listener) {
         // Only the id lookup passes true to getObserver. Follow and unfollow use the two-argument
         // form.
-        r_2 observer = ModelHelper.getObserver(disposable, listener, true);
+        Observer observer = ModelHelper.getObserver(disposable, listener, true);
         Http.getInstance().getFollowIds(observer);
     }
 }
