@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.user.quhua.helper.WaitHelper;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -40,6 +42,14 @@ public abstract class BaseActivity<P extends XBasePresenter> extends AppCompatAc
     }
 
     public void onListenerCircle() {
+    }
+
+    public void displayProgressDialog() {
+        WaitHelper.waiting(this);
+    }
+
+    public void dismissProgress() {
+        WaitHelper.dismiss();
     }
 
     @Override
