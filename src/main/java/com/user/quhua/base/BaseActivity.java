@@ -30,7 +30,10 @@ public abstract class BaseActivity<P extends XBasePresenter> extends AppCompatAc
     protected boolean autoSetStatus = true;
     private Unbinder mUnbinder;
 
-    public abstract int layoutId();
+    /** The screen's layout; every screen overrides it. */
+    public int layoutId() {
+        return 0;
+    }
 
     public void onBeforeCreateCircle() {
     }
