@@ -108,22 +108,17 @@ final class Circle {
             s.article_comments.remove(c);
             return null;
         });
-        // type is the like state before the tap: 1 unlikes, anything else likes. When the two values come
-        // swapped (id 0/1 and type an existing id), they are read the other way round.
+        // type is the like state before the tap: 1 unlikes, anything else likes.
         m.put("circle/Article/likeArticle", r -> {
             User u = s.need(r);
-            int id = r.i("article_id"), type = r.i("type");
-            boolean swapped = (id == 0 || id == 1) && s.article(type) != null;
-            Article a = article(s, swapped ? type : id);
-            if ((swapped ? id : type) == 1) a.likers.remove(u.id); else a.likers.add(u.id);
+            Article a = article(s, r.i("article_id"));
+            if (r.i("type") == 1) a.likers.remove(u.id); else a.likers.add(u.id);
             return null;
         });
         m.put("circle/Article/likeComment", r -> {
             User u = s.need(r);
-            int id = r.i("commet_id"), type = r.i("type");
-            boolean swapped = (id == 0 || id == 1) && s.article_comments.stream().anyMatch(c -> c.id == type);
-            ArticleComment c = comment(s, swapped ? type : id);
-            if ((swapped ? id : type) == 1) c.likers.remove(u.id); else c.likers.add(u.id);
+            ArticleComment c = comment(s, r.i("commet_id"));
+            if (r.i("type") == 1) c.likers.remove(u.id); else c.likers.add(u.id);
             return null;
         });
         m.put("circle/Article/addPlayNum", r -> {

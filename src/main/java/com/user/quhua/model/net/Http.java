@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.user.quhua.activity.LoginActivity;
 import com.user.quhua.config.C;
 import com.user.quhua.exception.NetworkException;
+import com.user.quhua.helper.WaitHelper;
 import com.user.quhua.model.entity.AccountSafeEntity;
 import com.user.quhua.model.entity.BannerEntity;
 import com.user.quhua.model.entity.BoughtEntity;
@@ -450,6 +451,7 @@ public class Http {
     private boolean isGoLogin() {
         token = SPUtil.getToken();
         if (token == null) {
+            WaitHelper.dismiss();
             LoginActivity.reminderLogin(BooActivityManager.getInstance().getCurrentActivity());
             return true;
         } else {
