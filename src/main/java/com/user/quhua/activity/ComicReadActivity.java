@@ -257,9 +257,10 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
     @Override
     public void displayCommentSuccess() {
         mTvCommentNum.setVisibility(View.VISIBLE);
-        // Shows the loaded sum plus one. mValue is set here, because commenting is reachable only
-        // after content has loaded.
-        mTvCommentNum.setText(String.valueOf(mValue.getCommentSum() + 1));
+        // Counts the comment into the loaded sum. mValue is set here, because commenting is
+        // reachable only after content has loaded.
+        mValue.setCommentSum(mValue.getCommentSum() + 1);
+        mTvCommentNum.setText(String.valueOf(mValue.getCommentSum()));
     }
 
     @OnClick({R.id.btnBack, R.id.btnWritComment, R.id.btnNext, R.id.btnPre, R.id.btnComment, R.id.btnLookList, R.id.btnShare})
@@ -267,13 +268,13 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
         switch (view.getId()) {
             case R.id.btnBack:
                 finish();
-                break;
+                return;
             case R.id.btnLookList://章节列表
                 if (!BooActivityManager.getInstance().isActive(ComicThemeActivity.class.getSimpleName())) {
                     ComicThemeActivity.start(this, mWorkId);
                 }
                 finish();
-                break;
+                return;
         }
         // Until content arrives, every other button only retries the load.
         if (mValue == null) {

@@ -79,7 +79,7 @@ public class Search2Activity extends BaseActivity implements ImageWatcherActivit
         // 搜索历史
         String result = s + "<!--分割-->";
         SPUtil.putAndApply(this, "search_history",
-                result + SPUtil.get(this, "search_history", "").toString().replace(result, ""));
+                result + ("<!--分割-->" + SPUtil.get(this, "search_history", "")).replace("<!--分割-->" + result, "<!--分割-->").substring("<!--分割-->".length()));
         // 搜索漫画视频
         WaitHelper.waiting(this);
         BaseRefreshFragment fragment;

@@ -75,11 +75,11 @@ public class WorkEntity implements Comparable<WorkEntity> {
 
     /**
      * Orders by historyDate, newest first. For example, if this has 100 and the other has 200, the
-     * result is 200 - 100 = 100 > 0, so this one sorts after the other.
+     * result is positive, so this one sorts after the other.
      */
     @Override
     public int compareTo(@NonNull WorkEntity workEntity) {
-        return (int) (workEntity.historyDate - this.historyDate);//降序排列
+        return Long.compare(workEntity.historyDate, this.historyDate);//降序排列
     }
 
     public String getAuthor() {

@@ -69,8 +69,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 public class Http {
     private Api service;
     /**
-     * Token cached by the last isLogin or isGoLogin call. Methods that read this field without
-     * calling one of them first send whatever was cached, which is null until one of them has run.
+     * Token cached by the last isLogin or isGoLogin call; the methods that read this field call one
+     * of them first.
      */
     private String token;
 
@@ -367,15 +367,14 @@ public class Http {
      * 评论点赞
      */
     public void postCommentGood(int commentId, Observer<Result> observer) {
-        // Uses the cached token without refreshing it first.
-        sub(service.postCommentGood(token, commentId), observer);
+        sub(service.postCommentGood(SPUtil.getToken(), commentId), observer);
     }
 
     /**
      * 查看真正评论
      */
     public void getComments(int source_id, int page, int pageSize, Observer<Result<List<CommentEntity>>> observer) {
-        sub(service.getComments(token, source_id, page, pageSize), observer);
+        sub(service.getComments(SPUtil.getToken(), source_id, page, pageSize), observer);
     }
 
     /**
@@ -407,8 +406,7 @@ public class Http {
     }
 
     public void getFollowIds(Observer<Result<List<Integer>>> observer) {
-        // Uses the cached token without refreshing it first.
-        sub(service.getFollowIds(token), observer);
+        sub(service.getFollowIds(SPUtil.getToken()), observer);
     }
 
     public void postFollow(int workId, Observer<Result<String>> observer) {
