@@ -10,8 +10,11 @@ import com.user.quhua.model.entity.UserEntity;
 import com.user.quhua.util.SPUtil;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -28,8 +31,19 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the server once, points the app's settings at it, and resets its state. */
+    /**
+     * Starts the server once, points the app's settings at it, and resets its state. Also lifts
+     * ButterKnife's click debounce: it is one static flag re-enabled by a posted task, which a test
+     * that ends right after a click leaves unrun.
+     */
     public static synchronized StubServer server() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (server == null) {
             server = StubServer.start(0);
             System.setProperty("quhua.api.url", server.url());
@@ -54,11 +68,14 @@ public final class TestSupport {
         }
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /**
+     * Runs the main looper until the condition holds, letting its clock move on a frame at a time
+     * as a device's would (layout passes and short delays run); fails after ten seconds.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
             try {

@@ -26,6 +26,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hubcloud.adhubsdk.AdView;
 import com.user.quhua.R;
+import com.user.quhua.adapter.ComicChapterAdapter;
 import com.user.quhua.TestSupport;
 import com.user.quhua.config.C;
 import com.user.quhua.fragment.CategoryFragment;
@@ -54,13 +55,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -75,13 +74,8 @@ public class ComicJobsTest {
     private StubServer server;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         server = TestSupport.server();
-        // ButterKnife's click debounce is lifted by a posted runnable; a test that ends before
-        // that runnable runs leaves every @OnClick view deaf for the tests after it.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test
@@ -158,8 +152,11 @@ public class ComicJobsTest {
         click(activity.findViewById(R.id.btnFilter));
         assertEquals(View.VISIBLE, activity.mRgBuy.getVisibility());
 
+        // each filter's answer is awaited, so a late one cannot land after the next
         click(activity.findViewById(R.id.rbBuy));
+        TestSupport.waitFor(() -> sortedIds(all.mRecycler).equals("11,12,14"));
         click(activity.findViewById(R.id.rbOverYes));
+        TestSupport.waitFor(() -> sortedIds(all.mRecycler).equals("12,14"));
         click(activity.findViewById(R.id.rbHottest));
         // paid, finished, hottest first: 剑与远方 (12000) then 樱花课堂 (8800)
         TestSupport.waitFor(() -> ids(all.mRecycler).equals("14,12"));
@@ -210,7 +207,8 @@ public class ComicJobsTest {
         ComicThemeActivity theme = Robolectric.buildActivity(ComicThemeActivity.class,
                 new Intent().putExtra("work_id", 11)).setup().get();
         ComicChapterListFragment list = fragment(theme, ComicChapterListFragment.class);
-        TestSupport.waitFor(() -> list.mRecycler.getAdapter().getItemCount() == 4 && theme.mTvTitle.length() > 0);
+        TestSupport.waitFor(() -> list.mRecycler.getAdapter().getItemCount() == 4 && theme.mTvTitle.length() > 0
+                && ((ComicChapterAdapter) list.mRecycler.getAdapter()).boughtEntity != null);
         assertEquals("星河少年", theme.mTvTitle.getText().toString());
         assertEquals("作者：漫画作者", fragment(theme, ComicIntroduceFragment.class).mTvAuthor.getText().toString());
 
@@ -553,6 +551,12 @@ public class ComicJobsTest {
             ids.append(ids.length() == 0 ? "" : ",").append(((WorkEntity) work).getId());
         }
         return ids.toString();
+    }
+
+    private static String sortedIds(RecyclerView recycler) {
+        List<String> ids = new ArrayList<>(Arrays.asList(ids(recycler).split(",")));
+        Collections.sort(ids);
+        return String.join(",", ids);
     }
 
     private int popularity(int workId) {

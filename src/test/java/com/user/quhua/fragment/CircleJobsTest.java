@@ -44,7 +44,6 @@ import com.user.quhua.config.C;
 import com.user.quhua.model.entity.CircleMsgEntity;
 import com.user.quhua.util.SPUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,12 +75,6 @@ public class CircleJobsTest {
     @Before
     public void setUp() {
         server = TestSupport.server();
-    }
-
-    /** Runs what the last click posted (ButterKnife re-enables its clicks from a post), as a device would. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

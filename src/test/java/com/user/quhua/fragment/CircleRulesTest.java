@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -28,7 +27,6 @@ import com.user.quhua.activity.TopicActivity;
 import com.user.quhua.adapter.FragPagerAdapter;
 import com.user.quhua.config.C;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,12 +46,6 @@ public class CircleRulesTest {
     @Before
     public void setUp() {
         server = TestSupport.server();
-    }
-
-    /** Runs what the last click posted (ButterKnife re-enables its clicks from a post), as a device would. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

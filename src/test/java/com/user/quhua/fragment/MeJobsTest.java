@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.lanlazo.ConfirmDialog;
 import com.user.quhua.R;
@@ -39,7 +38,6 @@ import com.user.quhua.activity.SetActivity;
 import com.user.quhua.activity.WalletActivity;
 import com.user.quhua.util.SPUtil;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,17 +59,8 @@ public class MeJobsTest {
     private stubserver.StubServer server;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = TestSupport.server();
-        enableClicks();
-    }
-
-    static void enableClicks() throws Exception {
-        // ButterKnife's click debounce is one static flag, re-enabled by a main-looper task that a
-        // test ending right after a click leaves unrun.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test

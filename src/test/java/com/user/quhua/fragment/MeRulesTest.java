@@ -32,9 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 public class MeRulesTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         TestSupport.server();
-        MeJobsTest.enableClicks();
     }
 
     @Test
