@@ -3,11 +3,13 @@ package com.user.quhua.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -336,5 +338,19 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
         if (mBuyChapterPopupWindow != null && mBuyChapterPopupWindow.isShowing()) {
             presenter.requestComicContent(mWorkId, mChapterId);
         }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            ComicReadActivityAutoSaveState.onRestoreInstanceState(this, savedInstanceState);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        ComicReadActivityAutoSaveState.onSaveInstanceState(this, outState);
+        super.onSaveInstanceState(outState);
     }
 }

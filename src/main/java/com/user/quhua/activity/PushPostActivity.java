@@ -3,12 +3,14 @@ package com.user.quhua.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -273,5 +275,19 @@ public class PushPostActivity extends BaseActivity<PushPostPresenter> implements
     @Override public void onIntentHandle(@NonNull Intent intent) {
         // A missing extra gives 0, which matches no TYPE constant.
         mType = intent.getIntExtra("type", 0);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            PushPostActivityAutoSaveState.onRestoreInstanceState(this, savedInstanceState);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        PushPostActivityAutoSaveState.onSaveInstanceState(this, outState);
+        super.onSaveInstanceState(outState);
     }
 }

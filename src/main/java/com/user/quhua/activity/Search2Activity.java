@@ -151,6 +151,9 @@ public class Search2Activity extends BaseActivity implements ImageWatcherActivit
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            Search2ActivityAutoSaveState.onRestoreInstanceState(this, savedInstanceState);
+        }
         super.onCreate(savedInstanceState);
         // The fragment is added only on first creation. After recreation the fragment manager
         // restores the one already added.
@@ -257,4 +260,9 @@ public class Search2Activity extends BaseActivity implements ImageWatcherActivit
         DownloadHelper.download(url, listener);
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        Search2ActivityAutoSaveState.onSaveInstanceState(this, outState);
+        super.onSaveInstanceState(outState);
+    }
 }

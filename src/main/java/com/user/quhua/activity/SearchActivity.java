@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -612,5 +613,17 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
         finish();
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            SearchActivityAutoSaveState.onRestoreInstanceState(this, savedInstanceState);
+        }
+        super.onCreate(savedInstanceState);
+    }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        SearchActivityAutoSaveState.onSaveInstanceState(this, outState);
+        super.onSaveInstanceState(outState);
+    }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -231,5 +232,19 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         if (mWatchHelper != null) {
             mWatchHelper.handleBackPressed();
         }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            TopicDetailActivityAutoSaveState.onRestoreInstanceState(this, savedInstanceState);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        TopicDetailActivityAutoSaveState.onSaveInstanceState(this, outState);
+        super.onSaveInstanceState(outState);
     }
 }

@@ -3,6 +3,7 @@ package com.user.quhua.fragment;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -192,5 +193,19 @@ public class CategoryFragment extends BaseRefreshFragment<WorkEntity, RecommendA
             mLastTypeOrder = mTypeOrder;
             mLastTypeOver = mTypeOver;
         }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            CategoryFragmentAutoSaveState.onRestoreInstanceState(this, savedInstanceState);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        CategoryFragmentAutoSaveState.onSaveInstanceState(this, outState);
+        super.onSaveInstanceState(outState);
     }
 }

@@ -3,6 +3,7 @@ package com.user.quhua.fragment;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -127,5 +128,17 @@ public class CommentsFragment extends BaseFragment<CommentsPresenter> implements
         mAdapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            CommentsFragmentAutoSaveState.onRestoreInstanceState(this, savedInstanceState);
+        }
+        super.onCreate(savedInstanceState);
+    }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        CommentsFragmentAutoSaveState.onSaveInstanceState(this, outState);
+        super.onSaveInstanceState(outState);
+    }
 }
