@@ -12,7 +12,6 @@ import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -56,9 +55,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -191,7 +188,7 @@ public class CircleJobsTest {
         }
         button.performClick();
         ImageView download = button;
-        waitTicking(() -> download.getVisibility() == View.VISIBLE && !download.isEnabled());
+        TestSupport.waitFor(() -> download.getVisibility() == View.VISIBLE && !download.isEnabled());
         assertTrue(new File(FileDownloadUtils.getDefaultSaveFilePath("") + "/a1002a.png").length() > 0);
         mine.onBackPressed();
         assertEquals(null, watcher.getParent());
@@ -354,7 +351,7 @@ public class CircleJobsTest {
         return uri;
     }
 
-    private static HomeCircleFragment circleTab(FragmentActivity main) {
+    static HomeCircleFragment circleTab(FragmentActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeCircleFragment) return (HomeCircleFragment) f;
         }
@@ -369,7 +366,7 @@ public class CircleJobsTest {
     }
 
     /** The circle tab's feed of this type, its page selected as the user does. */
-    private static CircleListFragment feed(FragmentActivity main, C.Circle type) {
+    static CircleListFragment feed(FragmentActivity main, C.Circle type) {
         HomeCircleFragment circle = circleTab(main);
         TestSupport.waitFor(() -> circle.mViewPager.getAdapter() != null);
         for (int i = 0; i < circle.mViewPager.getAdapter().getCount(); i++) {
@@ -380,19 +377,6 @@ public class CircleJobsTest {
             }
         }
         throw new AssertionError("no feed " + type);
-    }
-
-    /** Like TestSupport.waitFor, with the main looper's clock running (the downloader posts its news delayed). */
-    private static void waitTicking(BooleanSupplier condition) {
-        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static int position(CircleListFragment list, Object idOrText) {

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlazo.LoadingDialog;
@@ -24,7 +23,6 @@ import com.user.quhua.activity.LoginActivity;
 import com.user.quhua.activity.MainActivity;
 import com.user.quhua.activity.PushPostActivity;
 import com.user.quhua.activity.TopicActivity;
-import com.user.quhua.adapter.FragPagerAdapter;
 import com.user.quhua.config.C;
 
 import org.junit.Before;
@@ -51,7 +49,7 @@ public class CircleRulesTest {
     @Test
     public void aGuestWhoLikesOrPublishesIsSentToLoginAndNoWaitDialogStaysUp() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CircleListFragment better = feed(main, C.Circle.BETTER);
+        CircleListFragment better = CircleJobsTest.feed(main, C.Circle.BETTER);
         TestSupport.waitFor(() -> better.getOriginAdapter().getData().size() == 1);
         row(better.mRecycler, 0).findViewById(R.id.goodNum).performClick();
         TestSupport.waitFor(() -> true);
@@ -60,7 +58,7 @@ public class CircleRulesTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, better.getOriginAdapter().getData().get(0).getLikenum());
 
-        circleTab(main).getView().findViewById(R.id.btnPushMsg).performClick();
+        CircleJobsTest.circleTab(main).getView().findViewById(R.id.btnPushMsg).performClick();
         assertEquals("您当前还未登录哦！", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -68,7 +66,7 @@ public class CircleRulesTest {
     @Test
     public void aGuestSeesThePriceOfAPaidPostAndIsSentToLoginToBuyIt() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        CircleListFragment img = feed(main, C.Circle.IMG);
+        CircleListFragment img = CircleJobsTest.feed(main, C.Circle.IMG);
         TestSupport.waitFor(() -> img.getOriginAdapter().getData().size() == 2);
         int pos = img.getOriginAdapter().getData().get(0).getArticleId() == 1004 ? 0 : 1;
         row(img.mRecycler, pos).findViewById(R.id.needBuy).performClick();
@@ -177,26 +175,6 @@ public class CircleRulesTest {
             }
         }
         return null;
-    }
-
-    private static HomeCircleFragment circleTab(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeCircleFragment) return (HomeCircleFragment) f;
-        }
-        throw new AssertionError("no circle tab");
-    }
-
-    private static CircleListFragment feed(MainActivity main, C.Circle type) {
-        HomeCircleFragment circle = circleTab(main);
-        TestSupport.waitFor(() -> circle.mViewPager.getAdapter() != null);
-        for (int i = 0; i < circle.mViewPager.getAdapter().getCount(); i++) {
-            Fragment page = ((FragPagerAdapter) circle.mViewPager.getAdapter()).getItem(i);
-            if (page instanceof CircleListFragment && ((CircleListFragment) page).mType == type) {
-                circle.mViewPager.setCurrentItem(i);
-                return (CircleListFragment) page;
-            }
-        }
-        throw new AssertionError("no feed " + type);
     }
 
     private static View row(RecyclerView recycler, int pos) {
