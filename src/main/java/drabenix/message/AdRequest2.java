@@ -1,22 +1,14 @@
 package drabenix.message;
 
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import java.io.IOException;
-
 /**
- * The device part of an AdRequest (field 6) and the header of a SourceRequest (field 6). Nothing
- * here reads its fields, so every field on the wire is kept as an unknown field and written back
- * unchanged.
+ * The device part of an AdRequest (field 6) and the header of a SourceRequest (field 6), kept as
+ * unknown fields (see UnknownFieldsMessage).
  */
-public final class AdRequest2 extends GeneratedMessageLite<AdRequest2, AdRequest2.Builder> implements MessageLiteOrBuilder {
+public final class AdRequest2 extends UnknownFieldsMessage<AdRequest2, AdRequest2.Builder> {
     public static final AdRequest2 DEFAULT_INSTANCE = new AdRequest2();
-    public static volatile Parser<AdRequest2> PARSER;
 
     static {
         DEFAULT_INSTANCE.makeImmutable();
@@ -31,63 +23,23 @@ public final class AdRequest2 extends GeneratedMessageLite<AdRequest2, AdRequest
     }
 
     @Override
-    public int getSerializedSize() {
-        return unknownFields.getSerializedSize();
+    AdRequest2 defaultMessage() {
+        return DEFAULT_INSTANCE;
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) throws IOException {
-        unknownFields.writeTo(output);
+    AdRequest2 newMessage() {
+        return new AdRequest2();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<AdRequest2, Builder> implements MessageLiteOrBuilder {
+    @Override
+    Builder newMessageBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<AdRequest2, Builder> {
         public Builder() {
             super(DEFAULT_INSTANCE);
-        }
-    }
-
-    @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new AdRequest2();
-            case IS_INITIALIZED:
-                // No required fields.
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                return null;
-            case NEW_BUILDER:
-                return new Builder();
-            case VISIT:
-                // Only unknown fields, which GeneratedMessageLite visits itself.
-                return this;
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                try {
-                    int tag;
-                    do {
-                        tag = input.readTag();
-                    } while (tag != 0 && parseUnknownField(tag, input));
-                } catch (InvalidProtocolBufferException e) {
-                    throw new RuntimeException(e.setUnfinishedMessage(this));
-                } catch (IOException e) {
-                    throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                }
-                return DEFAULT_INSTANCE;
-            }
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                if (PARSER == null) {
-                    synchronized (AdRequest2.class) {
-                        if (PARSER == null) {
-                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                        }
-                    }
-                }
-                return PARSER;
-            default:
-                throw new UnsupportedOperationException();
         }
     }
 }

@@ -1,21 +1,13 @@
 package drabenix.message;
 
-import com.google.protobuf.CodedInputStream;
-import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-import java.io.IOException;
-
 /**
- * A segment of a SyncReport (repeated field 3). Nothing here reads its fields, so every field on
- * the wire is kept as an unknown field and written back unchanged.
+ * A segment of a SyncReport (repeated field 3), kept as unknown fields (see UnknownFieldsMessage).
  */
-public final class Segment extends GeneratedMessageLite<Segment, Segment.Builder> implements MessageLiteOrBuilder {
+public final class Segment extends UnknownFieldsMessage<Segment, Segment.Builder> {
     public static final Segment DEFAULT_INSTANCE = new Segment();
-    public static volatile Parser<Segment> PARSER;
 
     static {
         DEFAULT_INSTANCE.makeImmutable();
@@ -26,63 +18,23 @@ public final class Segment extends GeneratedMessageLite<Segment, Segment.Builder
     }
 
     @Override
-    public int getSerializedSize() {
-        return unknownFields.getSerializedSize();
+    Segment defaultMessage() {
+        return DEFAULT_INSTANCE;
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) throws IOException {
-        unknownFields.writeTo(output);
+    Segment newMessage() {
+        return new Segment();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<Segment, Builder> implements MessageLiteOrBuilder {
+    @Override
+    Builder newMessageBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<Segment, Builder> {
         public Builder() {
             super(DEFAULT_INSTANCE);
-        }
-    }
-
-    @Override
-    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new Segment();
-            case IS_INITIALIZED:
-                // No required fields.
-                return DEFAULT_INSTANCE;
-            case MAKE_IMMUTABLE:
-                return null;
-            case NEW_BUILDER:
-                return new Builder();
-            case VISIT:
-                // Only unknown fields, which GeneratedMessageLite visits itself.
-                return this;
-            case MERGE_FROM_STREAM: {
-                CodedInputStream input = (CodedInputStream) arg0;
-                try {
-                    int tag;
-                    do {
-                        tag = input.readTag();
-                    } while (tag != 0 && parseUnknownField(tag, input));
-                } catch (InvalidProtocolBufferException e) {
-                    throw new RuntimeException(e.setUnfinishedMessage(this));
-                } catch (IOException e) {
-                    throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
-                }
-                return DEFAULT_INSTANCE;
-            }
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                if (PARSER == null) {
-                    synchronized (Segment.class) {
-                        if (PARSER == null) {
-                            PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                        }
-                    }
-                }
-                return PARSER;
-            default:
-                throw new UnsupportedOperationException();
         }
     }
 }
