@@ -9,6 +9,18 @@ import com.google.protobuf.Internal;
 public final class EnumType {
 
     /**
+     * The constant whose wire number is value, or null.
+     */
+    static <E extends Internal.EnumLite> E find(E[] values, int value) {
+        for (E type : values) {
+            if (type.getNumber() == value) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Kind of device, set by DeviceInfoCollector.
      */
     public enum DeviceType {
@@ -34,12 +46,7 @@ public final class EnumType {
         }
 
         public static SrcType forNumber(int value) {
-            for (SrcType type : values()) {
-                if (type.value == value) {
-                    return type;
-                }
-            }
-            return null;
+            return find(values(), value);
         }
     }
 
@@ -63,12 +70,7 @@ public final class EnumType {
         }
 
         public static ReqType forNumber(int value) {
-            for (ReqType type : values()) {
-                if (type.value == value) {
-                    return type;
-                }
-            }
-            return null;
+            return find(values(), value);
         }
     }
 
@@ -91,12 +93,7 @@ public final class EnumType {
         }
 
         public static ScreenDirectionType forNumber(int value) {
-            for (ScreenDirectionType type : values()) {
-                if (type.value == value) {
-                    return type;
-                }
-            }
-            return null;
+            return find(values(), value);
         }
     }
 
@@ -122,12 +119,7 @@ public final class EnumType {
         }
 
         public static NetType forNumber(int value) {
-            for (NetType type : values()) {
-                if (type.value == value) {
-                    return type;
-                }
-            }
-            return null;
+            return find(values(), value);
         }
     }
 
@@ -152,12 +144,7 @@ public final class EnumType {
         }
 
         public static IspType forNumber(int value) {
-            for (IspType type : values()) {
-                if (type.value == value) {
-                    return type;
-                }
-            }
-            return null;
+            return find(values(), value);
         }
     }
 
@@ -181,12 +168,7 @@ public final class EnumType {
         }
 
         public static GenderType forNumber(int value) {
-            for (GenderType type : values()) {
-                if (type.value == value) {
-                    return type;
-                }
-            }
-            return null;
+            return find(values(), value);
         }
     }
 
@@ -210,12 +192,7 @@ public final class EnumType {
         }
 
         public static MaterialType forNumber(int value) {
-            for (MaterialType type : values()) {
-                if (type.value == value) {
-                    return type;
-                }
-            }
-            return null;
+            return find(values(), value);
         }
     }
 
@@ -238,12 +215,7 @@ public final class EnumType {
         }
 
         public static MaterialSubType forNumber(int value) {
-            for (MaterialSubType type : values()) {
-                if (type.value == value) {
-                    return type;
-                }
-            }
-            return null;
+            return find(values(), value);
         }
     }
 }
