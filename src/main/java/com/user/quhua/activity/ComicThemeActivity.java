@@ -81,7 +81,7 @@ public class ComicThemeActivity extends BaseActivity<ComicThemePresenter> implem
         mChapterListFragment = new ComicChapterListFragment();
         mViewPager.setAdapter(new FragPagerAdapter(getSupportFragmentManager(),
                 new Fragment[]{mIntroduceFragment, mChapterListFragment},
-                new String[]{getString(R.string.comic_introduce), getString(R.string.comic_chapters)}));
+                new String[]{getString(R.string.comic_introduce), getString(R.string.chapter_list)}));
         mTab.setViewPager(mViewPager);
         // Posted so the answers find both pages laid out and their views bound.
         mViewPager.post(() -> {

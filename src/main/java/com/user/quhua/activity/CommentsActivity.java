@@ -65,7 +65,7 @@ public class CommentsActivity extends BaseActivity<ComicReadPresenter> implement
                 CommentsFragment.newInstance(CommentsContract.View.NEW, mWorkId, mChapterId),
                 CommentsFragment.newInstance(CommentsContract.View.HOT, mWorkId, mChapterId)};
         mViewPager.setAdapter(new FragPagerAdapter(getSupportFragmentManager(), mFragments,
-                new String[]{getString(R.string.comments_newest), getString(R.string.comments_hottest)}));
+                new String[]{getString(R.string.newest), getString(R.string.hottest)}));
         mTab.setViewPager(mViewPager);
     }
 
