@@ -14,7 +14,4 @@ public final class MobclickAgent {
 
     public static void onProfileSignIn(String provider, String id) {
     }
-
-    public static void onProfileSignOff() {
-    }
 }
