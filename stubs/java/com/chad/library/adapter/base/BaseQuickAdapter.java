@@ -112,7 +112,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void bindToRecyclerView(RecyclerView recyclerView) {
-        mRecyclerView = recyclerView;
         recyclerView.setAdapter(this);
     }
 
@@ -180,9 +179,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreEnable = listener != null;
         mLoading = false;
         mLoadStatus = LOAD_DEFAULT;
-        if (recyclerView != null) {
-            mRecyclerView = recyclerView;
-        }
         notifyDataSetChanged();
     }
 
@@ -236,12 +232,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private void requestLoadMore() {
         if (mLoading || mLoadStatus != LOAD_DEFAULT || mRequestLoadMoreListener == null) return;
         mLoading = true;
-        RequestLoadMoreListener listener = mRequestLoadMoreListener;
-        if (mRecyclerView != null) {
-            mRecyclerView.post(listener::onLoadMoreRequested);
-        } else {
-            listener.onLoadMoreRequested();
-        }
+        mRecyclerView.post(mRequestLoadMoreListener::onLoadMoreRequested);
     }
 
     private void bindLoadMoreView(TextView view) {
@@ -370,13 +361,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** In a grid the header, footer, empty and load-more rows take the whole width. */
+    /**
+     * Load-more requests are posted on this RecyclerView. In a grid the header, footer, empty and
+     * load-more rows take the whole width.
+     */
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
-        if (mRecyclerView == null) {
-            mRecyclerView = recyclerView;
-        }
+        mRecyclerView = recyclerView;
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             GridLayoutManager grid = (GridLayoutManager) manager;
