@@ -25,31 +25,23 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class LiteOrm {
-    /** SQLite type of each field type that is stored; fields of other types are left out. */
+    /** SQLite type of each field type that is stored (the entities' int, long, String); others are left out. */
     private static final Map<Class<?>, String> SQL_TYPES = new HashMap<>();
 
     static {
-        for (Class<?> type : new Class<?>[]{int.class, Integer.class, long.class, Long.class, short.class,
-                Short.class, boolean.class, Boolean.class}) {
-            SQL_TYPES.put(type, "INTEGER");
-        }
-        for (Class<?> type : new Class<?>[]{float.class, Float.class, double.class, Double.class}) {
-            SQL_TYPES.put(type, "REAL");
-        }
+        SQL_TYPES.put(int.class, "INTEGER");
+        SQL_TYPES.put(long.class, "INTEGER");
         SQL_TYPES.put(String.class, "TEXT");
-        SQL_TYPES.put(byte[].class, "BLOB");
     }
 
     private final DataBaseConfig config;
     private final SQLiteOpenHelper helper;
+    /** The tables made so far, by entity class. */
     private final Map<Class<?>, EntityTable> tables = new HashMap<>();
-    private final Set<Class<?>> created = new HashSet<>();
 
     private LiteOrm(DataBaseConfig config) {
         this.config = config;
@@ -74,14 +66,19 @@ public class LiteOrm {
         EntityTable table = table(entity.getClass());
         ContentValues values = new ContentValues();
         for (Map.Entry<String, Field> column : table.columns.entrySet()) {
-            put(values, column.getKey(), get(column.getValue(), entity));
+            Object value = get(column.getValue(), entity);
+            if (value instanceof Number) {
+                values.put(column.getKey(), ((Number) value).longValue());
+            } else {
+                values.put(column.getKey(), (String) value);
+            }
         }
-        return db(table).insertWithOnConflict(table.name, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        return db().insertWithOnConflict(table.name, null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
     public <T> ArrayList<T> query(QueryBuilder<T> builder) {
         EntityTable table = table(builder.getQueryClass());
-        try (Cursor cursor = db(table).query(table.name, null, null, null, null, null, builder.getOrderBy())) {
+        try (Cursor cursor = db().query(table.name, null, null, null, null, null, builder.getOrderBy())) {
             ArrayList<T> list = new ArrayList<>();
             while (cursor.moveToNext()) {
                 list.add(read(cursor, table, builder.getQueryClass()));
@@ -93,7 +90,7 @@ public class LiteOrm {
     /** The entity whose key is id, or null. */
     public <T> T queryById(long id, Class<T> type) {
         EntityTable table = table(type);
-        try (Cursor cursor = db(table).query(table.name, null, "\"" + table.key + "\"=?",
+        try (Cursor cursor = db().query(table.name, null, "\"" + table.key + "\"=?",
                 new String[]{String.valueOf(id)}, null, null, null)) {
             return cursor.moveToFirst() ? read(cursor, table, type) : null;
         }
@@ -101,24 +98,30 @@ public class LiteOrm {
 
     public long queryCount(Class<?> type) {
         EntityTable table = table(type);
-        return DatabaseUtils.queryNumEntries(db(table), table.name);
+        return DatabaseUtils.queryNumEntries(db(), table.name);
     }
 
     public int deleteAll(Class<?> type) {
         EntityTable table = table(type);
-        return db(table).delete(table.name, null, null);
+        return db().delete(table.name, null, null);
     }
 
     /** Deletes the row with the entity's key. */
     public int delete(Object entity) {
         EntityTable table = table(entity.getClass());
         Object key = get(table.columns.get(table.key), entity);
-        return db(table).delete(table.name, "\"" + table.key + "\"=?", new String[]{String.valueOf(key)});
+        return db().delete(table.name, "\"" + table.key + "\"=?", new String[]{String.valueOf(key)});
     }
 
-    private SQLiteDatabase db(EntityTable table) {
-        SQLiteDatabase db = helper.getWritableDatabase();
-        if (created.add(table.type)) {
+    private SQLiteDatabase db() {
+        return helper.getWritableDatabase();
+    }
+
+    /** The entity class's table, made in the database on first use. */
+    private synchronized EntityTable table(Class<?> type) {
+        EntityTable table = tables.get(type);
+        if (table == null) {
+            table = new EntityTable(type);
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS \"").append(table.name).append("\" (");
             for (Map.Entry<String, Field> column : table.columns.entrySet()) {
                 sql.append('"').append(column.getKey()).append("\" ")
@@ -126,15 +129,7 @@ public class LiteOrm {
             }
             sql.append("PRIMARY KEY (\"").append(table.key).append("\"))");
             if (config.debugged) Log.d("LiteOrm", sql.toString());
-            db.execSQL(sql.toString());
-        }
-        return db;
-    }
-
-    private synchronized EntityTable table(Class<?> type) {
-        EntityTable table = tables.get(type);
-        if (table == null) {
-            table = new EntityTable(type);
+            db().execSQL(sql.toString());
             tables.put(type, table);
         }
         return table;
@@ -148,22 +143,6 @@ public class LiteOrm {
         }
     }
 
-    private static void put(ContentValues values, String column, Object value) {
-        if (value == null) {
-            values.putNull(column);
-        } else if (value instanceof Boolean) {
-            values.put(column, (Boolean) value ? 1 : 0);
-        } else if (value instanceof Float || value instanceof Double) {
-            values.put(column, ((Number) value).doubleValue());
-        } else if (value instanceof Number) {
-            values.put(column, ((Number) value).longValue());
-        } else if (value instanceof byte[]) {
-            values.put(column, (byte[]) value);
-        } else {
-            values.put(column, value.toString());
-        }
-    }
-
     private static <T> T read(Cursor cursor, EntityTable table, Class<T> type) {
         try {
             Constructor<T> constructor = type.getDeclaredConstructor();
@@ -174,16 +153,9 @@ public class LiteOrm {
                 Field field = column.getValue();
                 Class<?> t = field.getType();
                 if (index < 0 || cursor.isNull(index)) continue;
-                Object value;
-                if (t == String.class) value = cursor.getString(index);
-                else if (t == int.class || t == Integer.class) value = cursor.getInt(index);
-                else if (t == long.class || t == Long.class) value = cursor.getLong(index);
-                else if (t == short.class || t == Short.class) value = cursor.getShort(index);
-                else if (t == boolean.class || t == Boolean.class) value = cursor.getInt(index) != 0;
-                else if (t == float.class || t == Float.class) value = cursor.getFloat(index);
-                else if (t == double.class || t == Double.class) value = cursor.getDouble(index);
-                else value = cursor.getBlob(index);
-                field.set(entity, value);
+                if (t == String.class) field.set(entity, cursor.getString(index));
+                else if (t == int.class) field.setInt(entity, cursor.getInt(index));
+                else field.setLong(entity, cursor.getLong(index));
             }
             return entity;
         } catch (ReflectiveOperationException e) {
@@ -193,28 +165,24 @@ public class LiteOrm {
 
     /** An entity class read from its annotations: table name, key column and stored fields by column. */
     private static class EntityTable {
-        final Class<?> type;
         final String name;
         final Map<String, Field> columns = new LinkedHashMap<>();
         String key;
 
         EntityTable(Class<?> type) {
-            this.type = type;
             Table table = type.getAnnotation(Table.class);
             name = table != null ? table.value() : type.getSimpleName();
-            for (Class<?> c = type; c != null && c != Object.class; c = c.getSuperclass()) {
-                for (Field field : c.getDeclaredFields()) {
-                    if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic()
-                            || field.isAnnotationPresent(Ignore.class) || !SQL_TYPES.containsKey(field.getType())) {
-                        continue;
-                    }
-                    field.setAccessible(true);
-                    Column column = field.getAnnotation(Column.class);
-                    String columnName = column != null ? column.value() : field.getName();
-                    columns.put(columnName, field);
-                    if (field.isAnnotationPresent(PrimaryKey.class)) {
-                        key = columnName;
-                    }
+            for (Field field : type.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic()
+                        || field.isAnnotationPresent(Ignore.class) || !SQL_TYPES.containsKey(field.getType())) {
+                    continue;
+                }
+                field.setAccessible(true);
+                Column column = field.getAnnotation(Column.class);
+                String columnName = column != null ? column.value() : field.getName();
+                columns.put(columnName, field);
+                if (field.isAnnotationPresent(PrimaryKey.class)) {
+                    key = columnName;
                 }
             }
         }
