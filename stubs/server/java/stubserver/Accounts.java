@@ -195,8 +195,8 @@ final class Accounts {
             return s.messages.stream().filter(msg -> msg.type == r.i("type") && mine(msg, u)).map(msg -> {
                 msg.readBy.add(u.id);
                 String thumb = s.img("m" + msg.id, 96, 96);
-                return Store.obj("id", msg.id, "title", msg.title, "content", msg.content, "date", msg.date,
-                        "head_thumb", thumb, "headThumb", thumb, "center_thumb", thumb, "centerThumb", thumb);
+                return Store.obj("title", msg.title, "content", msg.content, "date", msg.date,
+                        "head_thumb", thumb, "center_thumb", thumb);
             }).collect(Collectors.toList());
         });
         m.put("dt/feedback", r -> {

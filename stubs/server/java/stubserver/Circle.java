@@ -170,13 +170,11 @@ final class Circle {
             r.msg = "发布成功";
             return null;
         });
-        m.put("circle/Article/topicList", r -> s.topics.stream().map(g -> Store.obj(
-                "category_title", g.title, "categoryTitle", g.title, "title", g.title,
+        m.put("circle/Article/topicList", r -> s.topics.stream().map(g -> Store.obj("category_title", g.title,
                 "list", g.topics.stream().map(t -> {
                     Map<String, Object> h = s.topicHeader(t, null);
-                    return Store.obj("topic_id", t.id, "topicId", t.id, "topic_title", t.title, "topicTitle", t.title,
-                            "title", t.title, "topic_num", h.get("topic_num"), "topicNum", h.get("topic_num"),
-                            "topic_thumb", h.get("thumb"), "topicThumb", h.get("thumb"), "thumb", h.get("thumb"));
+                    return Store.obj("topic_id", t.id, "topic_title", t.title, "topic_num", h.get("topic_num"),
+                            "topic_thumb", h.get("thumb"));
                 }).collect(Collectors.toList()))).collect(Collectors.toList()));
         m.put("circle/Article/newTopicList", r -> s.topicDetail(topic(s, r.i("topic_id")), s.viewer(r), r, false));
         m.put("circle/Article/hotTopicList", r -> s.topicDetail(topic(s, r.i("topic_id")), s.viewer(r), r, true));

@@ -124,13 +124,12 @@ final class Comics {
             try {
                 u = s.need(r);
             } catch (Fail f) {
-                throw new Fail(f.code, f.getMessage(), Store.obj("bought", new ArrayList<>(), "is_vip", 0, "isvip", 0, "isVip", 0));
+                throw new Fail(f.code, f.getMessage(), Store.obj("bought", new ArrayList<>(), "is_vip", 0));
             }
-            int vip = s.isVip(u) ? 1 : 0;
             List<Integer> bought = Store.of(s.bought, u).stream()
                     .filter(id -> s.chapter(id) != null && s.chapter(id).work == r.i("work_id")).sorted()
                     .collect(Collectors.toList());
-            return Store.obj("bought", bought, "is_vip", vip, "isvip", vip, "isVip", vip);
+            return Store.obj("bought", bought, "is_vip", s.isVip(u) ? 1 : 0);
         });
         m.put("dt/buyChapter", r -> {
             User u = s.need(r);

@@ -97,7 +97,7 @@ class Store {
     }
 
     static class Recharge {
-        int id, price, send_coin, is_first, is_vip, vip_days;
+        int id, price, send_coin, is_first, is_vip;
         String title, center_info;
     }
 
@@ -275,7 +275,7 @@ class Store {
     }
 
     Map<String, Object> userJson(User u, String token, int type) {
-        return obj("id", u.id, "idnumber", u.idnumber, "nickname", u.nickname, "sex", u.sex,
+        return obj("idnumber", u.idnumber, "nickname", u.nickname, "sex", u.sex,
                 "thumb", avatar(u), "mobile", u.mobile, "type", type,
                 "ispassword", u.password == null ? 1 : 0, "token", token);
     }
@@ -297,7 +297,7 @@ class Store {
     Map<String, Object> workJson(Work w, User viewer) {
         Chapter last = w.chapters.isEmpty() ? null : w.chapters.get(w.chapters.size() - 1);
         return obj("id", w.id, "title", w.title, "thumb", img("w" + w.id, 300, 400), "author", w.author,
-                "sum", String.valueOf(w.sum), "sub_title", w.sub_title, "desc", w.desc,
+                "sum", String.valueOf(w.sum), "sub_title", w.sub_title,
                 "now_chapter", last == null ? "" : last.title, "is_follow", of(follows, viewer).contains(w.id) ? 1 : 0,
                 "book_chaptertime", updated(w), "create_date", w.created, "categories", categoriesOf(w));
     }
@@ -308,7 +308,7 @@ class Store {
 
     Map<String, Object> chapterJson(Chapter c) {
         return obj("chapter_id", c.id, "work_id", c.work, "title", c.title, "thumb", img("c" + c.id, 160, 120),
-                "status", c.price > 0 ? 1 : 0, "sum", c.sum, "create_date", c.created, "price", c.price);
+                "status", c.price > 0 ? 1 : 0, "sum", c.sum, "create_date", c.created);
     }
 
     int followers(Work w) {
@@ -323,7 +323,7 @@ class Store {
                 "userface", avatar(author), "nickname", author == null ? "" : author.nickname, "text", a.text,
                 "status", status, "like_status", viewer != null && a.likers.contains(viewer.id) ? 1 : 0,
                 "likenum", a.likers.size(), "commemt_num", commentsOf(a).size(), "playnum", a.playnum,
-                "buy_sum", a.buyers.size(), "is_better", a.better ? 1 : 0);
+                "buy_sum", a.buyers.size());
         if (a.img != null && !a.img.isEmpty()) {
             m.put("img", a.img.stream().map(u -> obj("img", abs(u), "thumb", abs(u))).collect(Collectors.toList()));
         } else if (a.video != null && !a.video.isEmpty()) {

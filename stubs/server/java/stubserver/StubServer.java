@@ -192,8 +192,7 @@ public class StubServer {
     }
 
     private static Map<String, Object> envelope(int code, String msg, Object data, Req r) {
-        return Store.obj("code", code, "msg", msg, "data", data, "page", r.page, "is_end", r.isEnd,
-                "isEnd", r.isEnd);
+        return Store.obj("code", code, "msg", msg, "data", data, "page", r.page, "is_end", r.isEnd);
     }
 
     private static Req parse(HttpExchange ex, byte[] body) {
