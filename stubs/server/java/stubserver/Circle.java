@@ -16,7 +16,6 @@ import stubserver.Store.Topic;
 import stubserver.Store.User;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -76,7 +75,7 @@ final class Circle {
         m.put("circle/Article/myCommentList", r -> {
             User u = s.need(r);
             return r.pageOf(s.article_comments.stream().filter(c -> c.user == u.id && s.article(c.article) != null)
-                    .sorted(Comparator.comparingLong((ArticleComment c) -> c.created).thenComparingInt(c -> c.id).reversed())
+                    .sorted(Store.NEWEST)
                     .map(c -> s.commentBean(c, u)).collect(Collectors.toList()));
         });
         m.put("circle/Article/articleDetails", r -> {

@@ -168,10 +168,10 @@ final class Comics {
         m.put("dt/comments", r -> {
             User u = s.viewer(r);
             int chapter = r.i("chapter_id");
-            Comparator<ComicComment> order = r.i("type") == 2 ? Comparator.comparingInt((ComicComment c) -> c.likers.size())
-                    : Comparator.comparingLong((ComicComment c) -> c.created).thenComparingInt(c -> c.id);
+            Comparator<? super ComicComment> order = r.i("type") == 2
+                    ? Comparator.comparingInt((ComicComment c) -> c.likers.size()).reversed() : Store.NEWEST;
             return s.comic_comments.stream().filter(c -> c.work == r.i("work_id") && (chapter == 0 || c.chapter == chapter))
-                    .sorted(order.reversed()).map(c -> s.commentJson(c, u)).collect(Collectors.toList());
+                    .sorted(order).map(c -> s.commentJson(c, u)).collect(Collectors.toList());
         });
         m.put("dt/commentAdd", r -> {
             User u = s.need(r);
@@ -196,7 +196,7 @@ final class Comics {
         m.put("myComments", r -> {
             User u = s.need(r);
             return r.pageOf(s.comic_comments.stream().filter(c -> c.user == u.id)
-                    .sorted(Comparator.comparingLong((ComicComment c) -> c.created).thenComparingInt(c -> c.id).reversed())
+                    .sorted(Store.NEWEST)
                     .map(c -> s.comicCommentBean(c, u)).collect(Collectors.toList()));
         });
         m.put("delComicComment", r -> {

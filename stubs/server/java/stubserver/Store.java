@@ -65,27 +65,33 @@ class Store {
         String title;
     }
 
-    static class Article {
-        int id, user, topic, playnum;
+    /** A post or comment; NEWEST lists them newest first, the higher id first at the same time. */
+    static class Dated {
+        int id;
+        long created;
+    }
+
+    static final Comparator<Dated> NEWEST =
+            Comparator.comparingLong((Dated d) -> d.created).thenComparingInt(d -> d.id).reversed();
+
+    static class Article extends Dated {
+        int user, topic, playnum;
         boolean better, paid, deleted;
         String text;
         List<String> img, video, video_thumb;
         Set<Integer> likers = new HashSet<>(), buyers = new HashSet<>();
-        long created;
     }
 
-    static class ArticleComment {
-        int id, article, user;
+    static class ArticleComment extends Dated {
+        int article, user;
         String text;
         Set<Integer> likers = new HashSet<>();
-        long created;
     }
 
-    static class ComicComment {
-        int id, work, chapter, user;
+    static class ComicComment extends Dated {
+        int work, chapter, user;
         String content;
         Set<Integer> likers = new HashSet<>();
-        long created;
     }
 
     static class Message {
@@ -237,7 +243,7 @@ class Store {
 
     List<Article> liveArticles(Predicate<Article> filter) {
         return articles.stream().filter(a -> !a.deleted && filter.test(a))
-                .sorted(Comparator.comparingLong((Article a) -> a.created).thenComparingInt(a -> a.id).reversed())
+                .sorted(NEWEST)
                 .collect(Collectors.toList());
     }
 
@@ -343,7 +349,7 @@ class Store {
 
     List<ArticleComment> commentsOf(Article a) {
         return article_comments.stream().filter(c -> c.article == a.id)
-                .sorted(Comparator.comparingLong((ArticleComment c) -> c.created).thenComparingInt(c -> c.id).reversed())
+                .sorted(NEWEST)
                 .collect(Collectors.toList());
     }
 
