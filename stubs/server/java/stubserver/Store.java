@@ -250,10 +250,11 @@ class Store {
     /** Stores an uploaded file under uploads/, keeping its extension; answers its absolute URL. */
     String save(StubServer.Part part) {
         String name = part.filename == null ? "" : part.filename;
-        String path = "uploads/" + newId() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+        String dotExt = name.contains(".") ? name.substring(name.lastIndexOf('.')) : "";
+        String path = "uploads/" + newId() + dotExt;
         Upload upload = new Upload();
         upload.data = part.data;
-        String ext = path.substring(path.lastIndexOf('/') + 1).replaceAll("^[^.]*\\.?", "").toLowerCase();
+        String ext = dotExt.isEmpty() ? "" : dotExt.substring(1).toLowerCase();
         upload.type = ext.equals("mp4") ? "video/mp4" : ext.matches("png|gif|webp") ? "image/" + ext
                 : ext.matches("jpe?g") ? "image/jpeg" : "application/octet-stream";
         uploads.put(path, upload);

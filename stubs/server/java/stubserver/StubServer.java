@@ -261,8 +261,9 @@ public class StubServer {
     /** A plain one-colour PNG; the size comes from a "WxH" folder in the path (64x64 without one). */
     private static byte[] png(String path) {
         Matcher m = Pattern.compile("/(\\d{1,4})x(\\d{1,4})/").matcher(path);
-        int w = m.find() ? Math.max(1, Integer.parseInt(m.group(1))) : 64;
-        int h = m.find(0) ? Math.max(1, Integer.parseInt(m.group(2))) : 64;
+        boolean sized = m.find();
+        int w = sized ? Math.max(1, Integer.parseInt(m.group(1))) : 64;
+        int h = sized ? Math.max(1, Integer.parseInt(m.group(2))) : 64;
         int[] pixels = new int[w * h];
         Arrays.fill(pixels, Color.HSBtoRGB((path.hashCode() & 0xff) / 255f, 0.35f, 0.9f));
         BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
