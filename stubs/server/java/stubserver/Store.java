@@ -65,27 +65,33 @@ class Store {
         String title;
     }
 
-    static class Article {
-        int id, user, topic, playnum;
+    /** A post or comment; NEWEST lists them newest first, the higher id first at the same time. */
+    static class Dated {
+        int id;
+        long created;
+    }
+
+    static final Comparator<Dated> NEWEST =
+            Comparator.comparingLong((Dated d) -> d.created).thenComparingInt(d -> d.id).reversed();
+
+    static class Article extends Dated {
+        int user, topic, playnum;
         boolean better, paid, deleted;
         String text;
         List<String> img, video, video_thumb;
         Set<Integer> likers = new HashSet<>(), buyers = new HashSet<>();
-        long created;
     }
 
-    static class ArticleComment {
-        int id, article, user;
+    static class ArticleComment extends Dated {
+        int article, user;
         String text;
         Set<Integer> likers = new HashSet<>();
-        long created;
     }
 
-    static class ComicComment {
-        int id, work, chapter, user;
+    static class ComicComment extends Dated {
+        int work, chapter, user;
         String content;
         Set<Integer> likers = new HashSet<>();
-        long created;
     }
 
     static class Message {
@@ -97,7 +103,7 @@ class Store {
     }
 
     static class Recharge {
-        int id, price, send_coin, is_first, is_vip, vip_days;
+        int id, price, send_coin, is_first, is_vip;
         String title, center_info;
     }
 
@@ -237,17 +243,18 @@ class Store {
 
     List<Article> liveArticles(Predicate<Article> filter) {
         return articles.stream().filter(a -> !a.deleted && filter.test(a))
-                .sorted(Comparator.comparingLong((Article a) -> a.created).thenComparingInt(a -> a.id).reversed())
+                .sorted(NEWEST)
                 .collect(Collectors.toList());
     }
 
     /** Stores an uploaded file under uploads/, keeping its extension; answers its absolute URL. */
     String save(StubServer.Part part) {
         String name = part.filename == null ? "" : part.filename;
-        String path = "uploads/" + newId() + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
+        String dotExt = name.contains(".") ? name.substring(name.lastIndexOf('.')) : "";
+        String path = "uploads/" + newId() + dotExt;
         Upload upload = new Upload();
         upload.data = part.data;
-        String ext = path.substring(path.lastIndexOf('/') + 1).replaceAll("^[^.]*\\.?", "").toLowerCase();
+        String ext = dotExt.isEmpty() ? "" : dotExt.substring(1).toLowerCase();
         upload.type = ext.equals("mp4") ? "video/mp4" : ext.matches("png|gif|webp") ? "image/" + ext
                 : ext.matches("jpe?g") ? "image/jpeg" : "application/octet-stream";
         uploads.put(path, upload);
@@ -275,7 +282,7 @@ class Store {
     }
 
     Map<String, Object> userJson(User u, String token, int type) {
-        return obj("id", u.id, "idnumber", u.idnumber, "nickname", u.nickname, "sex", u.sex,
+        return obj("idnumber", u.idnumber, "nickname", u.nickname, "sex", u.sex,
                 "thumb", avatar(u), "mobile", u.mobile, "type", type,
                 "ispassword", u.password == null ? 1 : 0, "token", token);
     }
@@ -297,7 +304,7 @@ class Store {
     Map<String, Object> workJson(Work w, User viewer) {
         Chapter last = w.chapters.isEmpty() ? null : w.chapters.get(w.chapters.size() - 1);
         return obj("id", w.id, "title", w.title, "thumb", img("w" + w.id, 300, 400), "author", w.author,
-                "sum", String.valueOf(w.sum), "sub_title", w.sub_title, "desc", w.desc,
+                "sum", String.valueOf(w.sum), "sub_title", w.sub_title,
                 "now_chapter", last == null ? "" : last.title, "is_follow", of(follows, viewer).contains(w.id) ? 1 : 0,
                 "book_chaptertime", updated(w), "create_date", w.created, "categories", categoriesOf(w));
     }
@@ -308,7 +315,7 @@ class Store {
 
     Map<String, Object> chapterJson(Chapter c) {
         return obj("chapter_id", c.id, "work_id", c.work, "title", c.title, "thumb", img("c" + c.id, 160, 120),
-                "status", c.price > 0 ? 1 : 0, "sum", c.sum, "create_date", c.created, "price", c.price);
+                "status", c.price > 0 ? 1 : 0, "sum", c.sum, "create_date", c.created);
     }
 
     int followers(Work w) {
@@ -323,7 +330,7 @@ class Store {
                 "userface", avatar(author), "nickname", author == null ? "" : author.nickname, "text", a.text,
                 "status", status, "like_status", viewer != null && a.likers.contains(viewer.id) ? 1 : 0,
                 "likenum", a.likers.size(), "commemt_num", commentsOf(a).size(), "playnum", a.playnum,
-                "buy_sum", a.buyers.size(), "is_better", a.better ? 1 : 0);
+                "buy_sum", a.buyers.size());
         if (a.img != null && !a.img.isEmpty()) {
             m.put("img", a.img.stream().map(u -> obj("img", abs(u), "thumb", abs(u))).collect(Collectors.toList()));
         } else if (a.video != null && !a.video.isEmpty()) {
@@ -343,7 +350,7 @@ class Store {
 
     List<ArticleComment> commentsOf(Article a) {
         return article_comments.stream().filter(c -> c.article == a.id)
-                .sorted(Comparator.comparingLong((ArticleComment c) -> c.created).thenComparingInt(c -> c.id).reversed())
+                .sorted(NEWEST)
                 .collect(Collectors.toList());
     }
 
