@@ -67,8 +67,11 @@ public class MeJobsTest {
     public void j38_meTabShowsCentreDataAndEachEntryOpensItsScreen() {
         TestSupport.loginAs("13800000002", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.mViewPagerHome.setCurrentItem(3);
         HomeMyselfFragment me = meTab(main);
+        // the answer to the tab's onStart request first, so that the one shown below is the last
+        TestSupport.waitFor(() -> "5".equals(me.mTvCoinNum.getText().toString()));
+        me.mTvCoinNum.setText("");
+        main.mViewPagerHome.setCurrentItem(3);
         TestSupport.waitFor(() -> "5".equals(me.mTvCoinNum.getText().toString()));
         assertEquals("漫画作者", me.mTvNickname.getText().toString());
         assertEquals("ID：100002", me.mTvUserID.getText().toString());
