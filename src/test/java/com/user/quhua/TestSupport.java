@@ -1,8 +1,17 @@
 package com.user.quhua;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -13,17 +22,19 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 /**
- * One stand-in API server per test JVM, the app pointed at it, and a wait that lets the main
- * looper run while background requests finish.
+ * One stand-in API server per test JVM, the app pointed at it, a wait that lets the main looper
+ * run while background requests finish, and the steps the screen tests share (tap, row, popup).
  */
 public final class TestSupport {
     private static StubServer server;
@@ -53,19 +64,24 @@ public final class TestSupport {
         return server;
     }
 
-    /** Logs in on the server and stores the user as the app does after its own login. */
-    public static UserEntity loginAs(String phone, String password) {
-        Request request = new Request.Builder().url(server.url() + "dt/login")
-                .post(new FormBody.Builder().add("mobile", phone).add("password", password).build()).build();
+    /** Posts the form (name, value, ...) to the server and returns its JSON answer. */
+    public static JsonObject call(String path, String... form) {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
+        Request request = new Request.Builder().url(server.url() + path).post(body.build()).build();
         try (Response response = new OkHttpClient().newCall(request).execute()) {
-            Gson gson = new Gson();
-            JsonObject body = gson.fromJson(response.body().string(), JsonObject.class);
-            UserEntity user = gson.fromJson(body.get("data"), UserEntity.class);
-            SPUtil.putUserInfo(user);
-            return user;
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Logs in on the server and stores the user as the app does after its own login. */
+    public static UserEntity loginAs(String phone, String password) {
+        UserEntity user = new Gson().fromJson(call("dt/login", "mobile", phone, "password", password).get("data"),
+                UserEntity.class);
+        SPUtil.putUserInfo(user);
+        return user;
     }
 
     /**
@@ -84,5 +100,46 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Clicks like a user: one tap, which something must take (a listener, or a compound button by
+     * toggling), then a frame of the main looper (which also lifts ButterKnife's debounce).
+     */
+    public static void click(View view) {
+        assertTrue(view.performClick() || view instanceof CompoundButton);
+        waitFor(() -> true);
+    }
+
+    /** The laid-out row at an adapter position (headers included). */
+    public static View row(RecyclerView recycler, int position) {
+        recycler.scrollToPosition(position);
+        waitFor(() -> recycler.findViewHolderForAdapterPosition(position) != null);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The first view under root, depth first, that passes the test; null if none does. */
+    public static View find(View root, Predicate<View> test) {
+        if (test.test(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The activity's fragment of that type. */
+    public static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The popup window shown last. */
+    public static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 }

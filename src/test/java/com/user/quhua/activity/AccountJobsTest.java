@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -71,10 +70,8 @@ public class AccountJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** A tap; ButterKnife's click debounce lets a second one through only after the looper ran. */
     private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
+        TestSupport.click(a.findViewById(id));
     }
 
     private static String text(Activity a, int id) {
@@ -265,7 +262,7 @@ public class AccountJobsTest {
         EditUserInfoActivity edit = next(settings, EditUserInfoActivity.class);
         assertEquals(SPUtil.getUserInfo().getIdnumber(), text(edit, R.id.tvID));
         click(edit, R.id.btnEditAvatar);
-        PopupWindow picker = shadowOf(app).getLatestPopupWindow();
+        PopupWindow picker = TestSupport.popup();
         picker.getContentView().findViewById(R.id.btnMyAlbum).performClick();
         pickPicture(edit);
         assertEquals(SPUtil.getUserInfo().getThumb(), TestSupport.loginAs(DEMO, "123456").getThumb());

@@ -1,5 +1,11 @@
 package com.user.quhua.activity;
 
+import static com.user.quhua.TestSupport.call;
+import static com.user.quhua.TestSupport.click;
+import static com.user.quhua.TestSupport.find;
+import static com.user.quhua.TestSupport.fragment;
+import static com.user.quhua.TestSupport.popup;
+import static com.user.quhua.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,8 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.hubcloud.adhubsdk.AdView;
 import com.user.quhua.R;
 import com.user.quhua.adapter.ComicChapterAdapter;
@@ -54,35 +57,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComicJobsTest {
     private static final String DEMO = "13800000001";
     private static final String PASSWORD = "123456";
-    private StubServer server;
-
     @Before
     public void setUp() {
-        server = TestSupport.server();
+        TestSupport.server();
     }
 
     @Test
     public void j17_homeTabBannerSectionsAndButtonsOpenTheirScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeHomeFragment home = fragment(main, HomeHomeFragment.class);
-        ViewPager banner = find(home.mRecycler, ViewPager.class);
+        ViewPager banner = (ViewPager) find(home.mRecycler, ViewPager.class::isInstance);
         TestSupport.waitFor(() -> home.mRecycler.getAdapter().getItemCount() > 3 && banner.getAdapter() != null);
         shadowOf(main).clearNextStartedActivities();
 
@@ -526,17 +520,6 @@ public class ComicJobsTest {
 
     // ---- helpers ----
 
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Types the keyword and presses the keyboard's search key. */
     private static void searchFor(EditText box, String keyword) {
         box.setText(keyword);
@@ -559,27 +542,12 @@ public class ComicJobsTest {
         return String.join(",", ids);
     }
 
-    private int popularity(int workId) {
+    private static int popularity(int workId) {
         return call("ht/comicInfo", "work_id", String.valueOf(workId)).getAsJsonObject("data").get("sum").getAsInt();
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static Intent readIntent(int workId, int chapterId) {
         return new Intent().putExtra("work_id", workId).putExtra("chapter_id", chapterId);
-    }
-
-    private JsonObject call(String path, String... form) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) body.add(form[i], form[i + 1]);
-        Request request = new Request.Builder().url(server.url() + path).post(body.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static List<Fragment> fragments(FragmentActivity activity, Class<?> type) {
@@ -601,26 +569,6 @@ public class ComicJobsTest {
         TestSupport.waitFor(() -> true);
     }
 
-    /** The laid-out row at an adapter position (headers included). */
-    private static View row(RecyclerView recycler, int position) {
-        recycler.scrollToPosition(position);
-        TestSupport.waitFor(() -> recycler.findViewHolderForAdapterPosition(position) != null);
-        return recycler.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Clicks like a user: one tap, then the main looper runs (which also lifts ButterKnife's debounce). */
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        TestSupport.waitFor(() -> true);
-    }
-
-    private static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
     private static Intent clickBanner(Activity activity, ViewPager pager, int position) {
         pager.setCurrentItem(position, false);
         TestSupport.waitFor(() -> true);
@@ -630,5 +578,4 @@ public class ComicJobsTest {
         }
         return shadowOf(activity).getNextStartedActivity();
     }
-
 }

@@ -1,5 +1,10 @@
 package com.user.quhua.fragment;
 
+import static com.user.quhua.TestSupport.call;
+import static com.user.quhua.TestSupport.find;
+import static com.user.quhua.TestSupport.fragment;
+import static com.user.quhua.TestSupport.popup;
+import static com.user.quhua.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +20,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +27,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.ielse.imagewatcher.ImageWatcher;
-import com.google.gson.Gson;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.google.gson.JsonObject;
@@ -54,13 +57,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import stubserver.StubServer;
 
 /** The circle (posts) jobs J28-J37, each run as a user runs it against the stand-in server. */
@@ -80,7 +78,7 @@ public class CircleJobsTest {
         for (int i = 0; i < 10; i++) call("circle/Article/addArticle", "token", author, "topic_id", "201", "text", "文字帖子" + i);
         SPUtil.putAndApply(App.getAppContext(), "category", "[{\"type\":4,\"title\":\"文字\",\"display\":1},{\"type\":5,\"title\":\"话题\",\"display\":1}]");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeCircleFragment circle = circleTab(main);
+        HomeCircleFragment circle = fragment(main, HomeCircleFragment.class);
         assertEquals(2, circle.mViewPager.getAdapter().getCount());
         assertEquals("文字", ((TextView) circle.mTab.getTabAt(0)).getText().toString());
         TestSupport.waitFor(() -> ((String) SPUtil.get(main, "category", "")).contains("精选"));
@@ -210,9 +208,9 @@ public class CircleJobsTest {
     public void j34_publishingAPicturePostUploadsThePicturesAndTheFeedShowsIt() {
         TestSupport.loginAs(DEMO, "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeCircleFragment circle = circleTab(main);
+        HomeCircleFragment circle = fragment(main, HomeCircleFragment.class);
         circle.getView().findViewById(R.id.btnPushMsg).performClick();
-        ((PopupWindow) popup()).getContentView().findViewById(R.id.btnPushTW).performClick();
+        popup().getContentView().findViewById(R.id.btnPushTW).performClick();
         PushPostActivity push = Robolectric.buildActivity(PushPostActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         chooseTopic(push, 0);
@@ -228,7 +226,7 @@ public class CircleJobsTest {
         assertEquals(2, push.mAdapter.getData().size());
 
         push.mPostContent.setText("新的图片帖子");
-        clickText(push, push.getString(R.string.publish));
+        publish(push);
         TestSupport.waitFor(push::isFinishing);
         CircleListFragment img = feed(main, C.Circle.IMG);
         img.onRefresh();
@@ -248,7 +246,7 @@ public class CircleJobsTest {
         Intent pick = shadowOf(push).getNextStartedActivity();
         assertEquals("video/*", pick.getType());
         shadowOf(push).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked("clip.mp4")));
-        clickText(push, push.getString(R.string.publish));
+        publish(push);
         TestSupport.waitFor(push::isFinishing);
         JsonObject post = call("circle/Article/videoList", "page", "1").getAsJsonObject("data")
                 .getAsJsonArray("list").get(0).getAsJsonObject();
@@ -262,7 +260,7 @@ public class CircleJobsTest {
     public void j35_topicDetailShowsItsPostsInNewAndHotTabsAndFollowsAndUnfollowsAfterAConfirm() {
         TestSupport.loginAs(DEMO, "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.waitFor(() -> circleTab(main).mViewPager.getAdapter() != null);
+        TestSupport.waitFor(() -> fragment(main, HomeCircleFragment.class).mViewPager.getAdapter() != null);
         TopicFragment topics = topicTab(main);
         TestSupport.waitFor(() -> topics.mTopicLeftAdapter.getData().size() == 2);
         row(topics.mRecyclerLeft, 1).performClick();
@@ -340,6 +338,13 @@ public class CircleJobsTest {
         shadowOf(push).receiveResult(open, shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
     }
 
+    /** Taps the composer's publish button (it has no id; the layout names its click handler). */
+    static void publish(PushPostActivity push) {
+        String publish = push.getString(R.string.publish);
+        find(push.getWindow().getDecorView(),
+                v -> v instanceof TextView && publish.contentEquals(((TextView) v).getText())).performClick();
+    }
+
     /** A content Uri as the system picker answers, serving a small PNG. */
     private static Uri picked(String name) {
         Uri uri = Uri.parse("content://media.picker/" + name);
@@ -351,15 +356,8 @@ public class CircleJobsTest {
         return uri;
     }
 
-    static HomeCircleFragment circleTab(FragmentActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeCircleFragment) return (HomeCircleFragment) f;
-        }
-        throw new AssertionError("no circle tab");
-    }
-
     private static TopicFragment topicTab(FragmentActivity main) {
-        for (Fragment f : circleTab(main).getChildFragmentManager().getFragments()) {
+        for (Fragment f : fragment(main, HomeCircleFragment.class).getChildFragmentManager().getFragments()) {
             if (f instanceof TopicFragment) return (TopicFragment) f;
         }
         throw new AssertionError("no topic tab");
@@ -367,7 +365,7 @@ public class CircleJobsTest {
 
     /** The circle tab's feed of this type, its page selected as the user does. */
     static CircleListFragment feed(FragmentActivity main, C.Circle type) {
-        HomeCircleFragment circle = circleTab(main);
+        HomeCircleFragment circle = fragment(main, HomeCircleFragment.class);
         TestSupport.waitFor(() -> circle.mViewPager.getAdapter() != null);
         for (int i = 0; i < circle.mViewPager.getAdapter().getCount(); i++) {
             Fragment page = ((FragPagerAdapter) circle.mViewPager.getAdapter()).getItem(i);
@@ -387,34 +385,8 @@ public class CircleJobsTest {
         return -1;
     }
 
-    private static View row(RecyclerView recycler, int pos) {
-        recycler.scrollToPosition(pos);
-        TestSupport.waitFor(() -> recycler.findViewHolderForAdapterPosition(pos) != null);
-        return recycler.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     private static void scrollToEnd(RecyclerView recycler) {
         row(recycler, recycler.getAdapter().getItemCount() - 1);
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static void clickText(Activity activity, String text) {
-        View view = findText(activity.getWindow().getDecorView(), text);
-        view.performClick();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private int likes(int articleId) {
@@ -429,16 +401,5 @@ public class CircleJobsTest {
 
     private String token(String phone) {
         return call("dt/login", "mobile", phone, "password", "123456").getAsJsonObject("data").get("token").getAsString();
-    }
-
-    private JsonObject call(String path, String... fields) {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
-        Request request = new Request.Builder().url(server.url() + path).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

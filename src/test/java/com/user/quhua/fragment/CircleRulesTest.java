@@ -1,19 +1,19 @@
 package com.user.quhua.fragment;
 
+import static com.user.quhua.TestSupport.fragment;
+import static com.user.quhua.TestSupport.popup;
+import static com.user.quhua.TestSupport.row;
+import static com.user.quhua.fragment.CircleJobsTest.publish;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanlazo.LoadingDialog;
 import com.user.quhua.R;
@@ -34,16 +34,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** The rules, branches and error paths the circle jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleRulesTest {
-    private StubServer server;
-
     @Before
     public void setUp() {
-        server = TestSupport.server();
+        TestSupport.server();
     }
 
     @Test
@@ -58,7 +54,7 @@ public class CircleRulesTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, better.getOriginAdapter().getData().get(0).getLikenum());
 
-        CircleJobsTest.circleTab(main).getView().findViewById(R.id.btnPushMsg).performClick();
+        fragment(main, HomeCircleFragment.class).getView().findViewById(R.id.btnPushMsg).performClick();
         assertEquals("您当前还未登录哦！", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
@@ -158,32 +154,5 @@ public class CircleRulesTest {
     private static void topicChosen(PushPostActivity push, Intent open) {
         shadowOf(push).receiveResult(open, Activity.RESULT_OK,
                 new Intent().putExtra(TopicFragment.TOPIC_ID, 201).putExtra(TopicFragment.TOPIC_TITLE, "今天吃什么"));
-    }
-
-    /** Taps the composer's publish button (it has no id; the layout names its click handler). */
-    private static void publish(PushPostActivity push) {
-        View root = push.findViewById(R.id.postContent).getRootView();
-        findText(root, push.getString(R.string.publish)).performClick();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View row(RecyclerView recycler, int pos) {
-        recycler.scrollToPosition(pos);
-        TestSupport.waitFor(() -> recycler.findViewHolderForAdapterPosition(pos) != null);
-        return recycler.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 }

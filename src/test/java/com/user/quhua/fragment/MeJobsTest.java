@@ -1,5 +1,10 @@
 package com.user.quhua.fragment;
 
+import static com.user.quhua.TestSupport.call;
+import static com.user.quhua.TestSupport.click;
+import static com.user.quhua.TestSupport.fragment;
+import static com.user.quhua.TestSupport.popup;
+import static com.user.quhua.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,13 +16,11 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -48,19 +51,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
 
-    private stubserver.StubServer server;
-
     @Before
     public void setUp() {
-        server = TestSupport.server();
+        TestSupport.server();
     }
 
     @Test
@@ -68,7 +64,7 @@ public class MeJobsTest {
         TestSupport.loginAs("13800000002", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mViewPagerHome.setCurrentItem(3);
-        HomeMyselfFragment me = meTab(main);
+        HomeMyselfFragment me = fragment(main, HomeMyselfFragment.class);
         TestSupport.waitFor(() -> "5".equals(me.mTvCoinNum.getText().toString()));
         assertEquals("漫画作者", me.mTvNickname.getText().toString());
         assertEquals("ID：100002", me.mTvUserID.getText().toString());
@@ -85,7 +81,7 @@ public class MeJobsTest {
                 {R.id.btnWorks, OwnWorksActivity.class}, {R.id.btnMyMsg, MessageActivity.class},
                 {R.id.btnMyFollow, FollowedActivity.class}, {R.id.btnMyComments, MyCommentActivity.class},
                 {R.id.btnSet, SetActivity.class}};
-        while (shadowOf(main).getNextStartedActivity() != null) ;
+        shadowOf(main).clearNextStartedActivities();
         for (Object[] entry : entries) {
             click(me.getView().findViewById((Integer) entry[0]));
             assertEquals(((Class<?>) entry[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -104,9 +100,7 @@ public class MeJobsTest {
         TestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == 4);
         assertEquals("普通用户 ", wallet.mTvXCoin.getText().toString());
         assertEquals("￥ 6", wallet.mTvTotalPrice.getText().toString());
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1000, 1000);
-        click(recycler.getChildAt(1));
+        click(row(recycler, 1));
         assertEquals("￥ 30", wallet.mTvTotalPrice.getText().toString());
 
         PopupWindow popup = openPayPopup(wallet);
@@ -117,7 +111,7 @@ public class MeJobsTest {
         TestSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("", ShadowToast.getTextOfLatestToast());
         assertFalse(wallet.isFinishing());
-        assertTrue(post("dt/myCenter").contains("\"xcoin\":100"));
+        assertEquals(100, call("dt/myCenter", "token", SPUtil.getToken()).getAsJsonObject("data").get("xcoin").getAsInt());
 
         popup = openPayPopup(wallet);
         click(popup.getContentView().findViewById(R.id.rbAliH5));
@@ -178,7 +172,7 @@ public class MeJobsTest {
     @Test
     public void j43_weChatAccountCopiedWithConfirmAndWeiboPageOpened() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeMyselfFragment me = meTab(main);
+        HomeMyselfFragment me = fragment(main, HomeMyselfFragment.class);
         click(me.mBtnMyWeiXin);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(main.getString(R.string.wx_gzh), clipboard.getText().toString());
@@ -194,38 +188,13 @@ public class MeJobsTest {
         assertTrue(weibo.getDataString().startsWith("https://m.weibo.cn/u/"));
     }
 
-    /** A tap, then the frame after it (ButterKnife takes one tap per frame). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static HomeMyselfFragment meTab(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (f instanceof HomeMyselfFragment) return (HomeMyselfFragment) f;
-        throw new AssertionError("no me tab");
-    }
-
     static PopupWindow openPayPopup(Activity wallet) {
         View total = wallet.findViewById(R.id.totalPrice);
         click(((ViewGroup) total.getParent()).getChildAt(1));
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup();
     }
 
     private static String textIn(RecyclerView recycler, int id) {
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1000, 1000);
-        return ((TextView) recycler.getChildAt(0).findViewById(id)).getText().toString();
-    }
-
-    /** Asks the server directly, with the stored user's token. */
-    private String post(String path) {
-        Request request = new Request.Builder().url(server.url() + path)
-                .post(new FormBody.Builder().add("token", SPUtil.getToken()).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        return ((TextView) row(recycler, 0).findViewById(id)).getText().toString();
     }
 }

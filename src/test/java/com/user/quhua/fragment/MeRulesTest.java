@@ -1,6 +1,8 @@
 package com.user.quhua.fragment;
 
-import static com.user.quhua.fragment.MeJobsTest.click;
+import static com.user.quhua.TestSupport.click;
+import static com.user.quhua.TestSupport.fragment;
+import static com.user.quhua.TestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,10 +41,10 @@ public class MeRulesTest {
     @Test
     public void guestIsLedToLoginFromMeTabEntriesIncludingTheIdTextAndFromFeedback() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeMyselfFragment me = MeJobsTest.meTab(main);
+        HomeMyselfFragment me = fragment(main, HomeMyselfFragment.class);
         assertEquals(main.getString(R.string.you_no_login), me.mTvUserID.getText().toString());
         assertEquals("0", me.mTvCoinNum.getText().toString());
-        while (shadowOf(main).getNextStartedActivity() != null) ;
+        shadowOf(main).clearNextStartedActivities();
         for (int id : new int[]{R.id.tvUserID, R.id.imgHead, R.id.btnMyWallet, R.id.btnMyMsg}) {
             click(me.getView().findViewById(id));
             assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -73,9 +75,7 @@ public class MeRulesTest {
         TestSupport.waitFor(() -> recycler.getAdapter().getItemCount() == 4);
         String[][] expected = {{"首充 X币", "首充送100"}, {"月度VIP", "30天免费看"}};
         for (int i = 0; i < 2; i++) {
-            recycler.measure(0, 0);
-            recycler.layout(0, 0, 1000, 1000);
-            click(recycler.getChildAt(2 + i));
+            click(row(recycler, 2 + i));
             PopupWindow popup = MeJobsTest.openPayPopup(wallet);
             assertEquals(expected[i][0], ((TextView) popup.getContentView().findViewById(R.id.tvXCoinNum)).getText().toString());
             assertEquals(expected[i][1], ((TextView) popup.getContentView().findViewById(R.id.tvInfo)).getText().toString());
