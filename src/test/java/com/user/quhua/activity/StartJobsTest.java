@@ -21,6 +21,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.user.quhua.R;
 import com.user.quhua.TestSupport;
 import com.user.quhua.ad.SplashActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+
+import okhttp3.Dispatcher;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
@@ -165,13 +168,10 @@ public class StartJobsTest {
         HttpServer update = versionAnswer(1, seen);
         try {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            TestSupport.waitFor(() -> seen.length() > 0);
-            Thread.sleep(300);
-            TestSupport.waitFor(() -> true);
+            waitForUpdateAnswers();
             assertNull(ShadowAlertDialog.getLatestAlertDialog());
             controller.pause().stop().restart().start().resume();
-            Thread.sleep(300);
-            TestSupport.waitFor(() -> true);
+            waitForUpdateAnswers();
             assertEquals("POST type=android", seen.toString());
         } finally {
             stop(update);
@@ -181,6 +181,16 @@ public class StartJobsTest {
     private static void deny(MainActivity main, ShadowActivity.PermissionsRequest request) {
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+    }
+
+    /**
+     * Waits until no update check is in flight (a check enqueues its request as it starts), then
+     * runs the answer that the finished request posted to the main thread.
+     */
+    private static void waitForUpdateAnswers() {
+        Dispatcher calls = OkHttpUtils.getOkHttpClient().dispatcher();
+        TestSupport.waitFor(() -> calls.runningCallsCount() == 0);
+        TestSupport.waitFor(() -> true);
     }
 
     /** A loopback version host answering the given versioncode; records each request's method and body. */
