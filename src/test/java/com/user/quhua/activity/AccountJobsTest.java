@@ -160,7 +160,9 @@ public class AccountJobsTest {
         click(login, R.id.btnRegister);
         RegisterOrFindActivity reg = next(login, RegisterOrFindActivity.class);
         click(reg, R.id.btnUserProtocol);
-        next(reg, ProtocolActivity.class);
+        ProtocolActivity protocol = next(reg, ProtocolActivity.class);
+        click(protocol, R.id.btnBack);
+        assertTrue(protocol.isFinishing());
         type(reg, R.id.etTel, "13900000009");
         click(reg, R.id.btnGetCode);
         waitToast(app.getString(R.string.request_code_success));
