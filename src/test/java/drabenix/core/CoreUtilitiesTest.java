@@ -54,7 +54,7 @@ public class CoreUtilitiesTest {
     }
 
     @Test
-    public void deviceInfoIsCollectedKeptAndFilledIntoTemplates() {
+    public void j46_deviceInfoIsCollectedKeptAndFilledIntoTemplates() {
         DeviceInfoCollector.initDeviceInfo(app);
         DeviceInfo info = DeviceInfo.getInstance();
         String uid = info.uid;

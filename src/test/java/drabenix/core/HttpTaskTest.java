@@ -71,7 +71,7 @@ public class HttpTaskTest {
     }
 
     @Test
-    public void fetchesTextAndBytesAndReportsFailuresAsErrorCodes() throws Exception {
+    public void j45_fetchesTextAndBytesAndReportsFailuresAsErrorCodes() throws Exception {
         DrabeNixImpl.getInstance().currentUserId = "drabenix-test";
 
         HttpResult text = fetch(url("/text"), false);

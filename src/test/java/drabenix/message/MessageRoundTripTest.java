@@ -42,7 +42,7 @@ public class MessageRoundTripTest {
     }
 
     @Test
-    public void requestTreesFromTheirBuildersParseBackEqual() throws Exception {
+    public void j44_requestTreesFromTheirBuildersParseBackEqual() throws Exception {
         AdRequest2 device = AdRequest2.parser().parseFrom(wire(o -> o.writeString(1, "device")));
         UserProfile app = UserProfile.newBuilder()
                 .setNetType(EnumType.NetType.NET_WIFI)
