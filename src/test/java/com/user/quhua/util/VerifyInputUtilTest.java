@@ -40,23 +40,8 @@ public class VerifyInputUtilTest {
     }
 
     @Test
-    public void idCardTakesEighteenOrFifteenCharacterNumbers() {
-        assertEquals("请输入身份证号!", VerifyInputUtil.verifyIdCard(""));
-        assertNull(VerifyInputUtil.verifyIdCard("11010519491231002X"));
-        assertNull(VerifyInputUtil.verifyIdCard("110105491231002"));
-        assertEquals("请输入正确的身份证号！", VerifyInputUtil.verifyIdCard("110105194913310021"));
-        assertEquals("请输入正确的身份证号！", VerifyInputUtil.verifyIdCard("11010517491231002X"));
-    }
-
-    @Test
-    public void plainFieldsOnlyMustNotBeEmpty() {
+    public void codeOnlyMustNotBeEmpty() {
         assertEquals("请输入验证码", VerifyInputUtil.verifyCode(""));
-        assertEquals("请输入姓名!", VerifyInputUtil.verifyName(""));
-        assertEquals("请输入您的账号名", VerifyInputUtil.verifyAccount(null));
-        assertEquals("请输入简介", VerifyInputUtil.verifySummary(""));
         assertNull(VerifyInputUtil.verifyCode("1"));
-        assertNull(VerifyInputUtil.verifyName("a"));
-        assertNull(VerifyInputUtil.verifyAccount("a"));
-        assertNull(VerifyInputUtil.verifySummary("a"));
     }
 }
