@@ -202,7 +202,8 @@ public class ComicJobsTest {
                 new Intent().putExtra("work_id", 11)).setup().get();
         ComicChapterListFragment list = fragment(theme, ComicChapterListFragment.class);
         TestSupport.waitFor(() -> list.mRecycler.getAdapter().getItemCount() == 4 && theme.mTvTitle.length() > 0
-                && ((ComicChapterAdapter) list.mRecycler.getAdapter()).boughtEntity != null);
+                && ((ComicChapterAdapter) list.mRecycler.getAdapter()).boughtEntity != null
+                && theme.mBtnFollow.length() > 0);
         assertEquals("星河少年", theme.mTvTitle.getText().toString());
         assertEquals("作者：漫画作者", fragment(theme, ComicIntroduceFragment.class).mTvAuthor.getText().toString());
 
