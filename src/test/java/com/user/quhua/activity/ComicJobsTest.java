@@ -239,9 +239,9 @@ public class ComicJobsTest {
         assertTrue(read.adView instanceof AdView);
         assertEquals(View.VISIBLE, read.adView.getVisibility());
 
-        tap(read.mRecycler, read.mRecycler.getHeight() / 2);
+        tap(read.mRecycler, read.mRecycler.getWidth() / 2f, read.mRecycler.getHeight() / 2);
         assertEquals(View.GONE, read.mLayoutTop.getVisibility());
-        tap(read.mRecycler, read.mRecycler.getHeight() / 2);
+        tap(read.mRecycler, read.mRecycler.getWidth() / 2f, read.mRecycler.getHeight() / 2);
         assertEquals(View.VISIBLE, read.mLayoutTop.getVisibility());
 
         click(read.findViewById(R.id.btnPre));
@@ -347,14 +347,22 @@ public class ComicJobsTest {
         assertEquals(ComicReadActivity.class.getName(), resume.getComponent().getClassName());
         assertEquals(502, resume.getIntExtra("chapter_id", 0));
 
-        click(shelf.mBtnEdit);
+        // edit mode left by back: the tabs slide back over the edit bar and take the taps again
+        editModeSlides(main, shelf.mBtnEdit);
+        main.onBackPressed();
+        TestSupport.waitFor(() -> main.mRadioGroup.getTranslationY() == 0);
+        tapBar(main, main.findViewById(R.id.rbCircle));
+        assertEquals(1, main.mViewPagerHome.getCurrentItem());
+        tapBar(main, main.findViewById(R.id.rbBookshelf));
+        assertEquals(2, main.mViewPagerHome.getCurrentItem());
+
+        editModeSlides(main, shelf.mBtnEdit);
         assertEquals(View.VISIBLE, main.mLayoutEditControl.getVisibility());
         click(row(history, 0));
         assertTrue(((WorkEntity) adapterData(history).get(0)).isChecked());
-        click(main.mBtnChoose);
+        tapBar(main, main.mBtnChoose);
         assertEquals(main.getString(R.string.cancel_choose_all), main.mBtnChoose.getText().toString());
-        click(main.mBtnDelete);
-        TestSupport.waitFor(() -> true);
+        tapBar(main, main.mBtnDelete);
         assertEquals(0, adapterData(history).size());
         assertEquals(0, SQLHelper.getInstance().historySize());
         assertEquals(View.VISIBLE, main.mLine.getVisibility());
@@ -367,6 +375,29 @@ public class ComicJobsTest {
         click(main.mBtnDelete);
         assertEquals(0, SQLHelper.getInstance().historyCicleSize());
         assertEquals(0, adapterData(posts).size());
+
+        // after the delete the edit bar lies beneath the tabs again and takes no tap
+        TestSupport.waitFor(() -> main.mRadioGroup.getTranslationY() == 0);
+        tapBar(main, main.findViewById(R.id.rbHome));
+        assertEquals(0, main.mViewPagerHome.getCurrentItem());
+        assertEquals(main.getString(R.string.choose_all), main.mBtnChoose.getText().toString());
+    }
+
+    /** Enters edit mode and waits until the tabs have slid down and the edit bar has come up. */
+    private static void editModeSlides(MainActivity main, View edit) {
+        click(edit);
+        TestSupport.waitFor(() -> main.mRadioGroup.getTranslationY() == main.mRadioGroup.getHeight()
+                && main.mLayoutEditControl.getTranslationY() == 0);
+    }
+
+    /** A finger on the bottom bar where the button shows: whichever view lies on top there takes it. */
+    private static void tapBar(MainActivity main, View button) {
+        View bar = (View) main.mRadioGroup.getParent();
+        int[] at = new int[2];
+        int[] barAt = new int[2];
+        button.getLocationInWindow(at);
+        bar.getLocationInWindow(barAt);
+        tap(bar, at[0] - barAt[0] + button.getWidth() / 2f, at[1] - barAt[1] + button.getHeight() / 2f);
     }
 
     @Test
@@ -563,10 +594,10 @@ public class ComicJobsTest {
         return ((BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData();
     }
 
-    private static void tap(View view, float y) {
+    private static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         TestSupport.waitFor(() -> true);
     }
 
