@@ -178,7 +178,7 @@ public class MeJobsTest {
         HomeMyselfFragment me = fragment(main, HomeMyselfFragment.class);
         click(me.mBtnMyWeiXin);
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(main.getString(R.string.wx_gzh), clipboard.getText().toString());
+        assertEquals(main.getString(R.string.app_name), clipboard.getText().toString());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ConfirmDialog && dialog.isShowing());
         click(dialog.findViewById(com.lanlazo.R$id.confirm_button));
