@@ -2,7 +2,6 @@ package com.user.quhua.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -60,12 +59,7 @@ public class FeedbackActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btnSubmit:
-                String content = mEtContent.getText().toString().trim();
-                if (TextUtils.isEmpty(content)) {
-                    ToastUtil.getInstance().showShortT(R.string.please_input_feedback);
-                    return;
-                }
-                Http.getInstance().postFeedback(SPUtil.getToken(), content, mEtContact.getText().toString().trim(),
+                Http.getInstance().postFeedback(SPUtil.getToken(), mEtContent.getText().toString().trim(), mEtContact.getText().toString().trim(),
                         ModelHelper.getObserver(compositeDisposable, new NetRequestListenerImp<Result>() {
                             @Override
                             public void success(Result result) {

@@ -213,8 +213,8 @@ public class PushPostActivity extends BaseActivity<PushPostPresenter> implements
     }
 
     /**
-     * With 3 files the text goes "正在上传 0/3" through "3/3". The first call uses setMessage(), later ones use
-     * setMessage(), and dismiss() runs once pro reaches max.
+     * With 3 files the text goes "正在上传 0/3" through "3/3". Each call sets the text with setMessage(), and
+     * dismiss() runs once pro reaches max.
      */
     @Override public void uploadProgress(int pro, int max) {
         if (pro == 0) {

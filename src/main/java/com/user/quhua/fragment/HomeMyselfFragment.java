@@ -81,11 +81,11 @@ public class HomeMyselfFragment extends BaseFragment<HomeMyselfPresenter> implem
             R.id.btnCoin, R.id.btnIntegral, R.id.btnPost, R.id.btnWorks, R.id.btnMyMsg,
             R.id.btnMyComments, R.id.btnMySina, R.id.btnSet, R.id.btnMyFollow, R.id.btnMyWeiXin, R.id.btnShare})
     public void onViewClicked(View view) {
-        // These targets require a logged-in user and go to login instead. Weibo, WeChat, settings
-        // and share skip this check.
+        // These targets require a logged-in user and go to login instead. Weibo, WeChat, settings,
+        // share and the user ID text skip this check.
         if ((view.getId() == R.id.btnGoLogin || view.getId() == R.id.btnCoin || view.getId() == R.id.btnIntegral ||
                 view.getId() == R.id.btnPost || view.getId() == R.id.btnWorks || view.getId() == R.id.imgHead ||
-                view.getId() == R.id.tvNickname || view.getId() == R.id.tvUserID || view.getId() == R.id.btnMyMsg || view.getId() == R.id.btnMyWallet
+                view.getId() == R.id.tvNickname || view.getId() == R.id.btnMyMsg || view.getId() == R.id.btnMyWallet
                 || view.getId() == R.id.btnMyFollow || view.getId() == R.id.btnMyComments) && !App.isLogin()) {
             LoginActivity.start(getActivity());
             return;

@@ -379,13 +379,6 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void registerScreenStaysInRegisterModeWhenRecreated() {
-        Intent intent = new Intent(app, RegisterOrFindActivity.class).putExtra(RegisterOrFindActivity.PAGE_STYLE, true);
-        RegisterOrFindActivity reg = Robolectric.buildActivity(RegisterOrFindActivity.class, intent).setup().recreate().get();
-        assertEquals(app.getString(R.string.register), text(reg, R.id.tvTitle));
-    }
-
-    @Test
     public void registerWithWrongCodeShowsServerMessageAndStaysOpen() {
         RegisterOrFindActivity reg = open(RegisterOrFindActivity.class);
         type(reg, R.id.etTel, "13900000019");

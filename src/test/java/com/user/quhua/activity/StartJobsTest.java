@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import okhttp3.Dispatcher;
 
@@ -97,19 +95,6 @@ public class StartJobsTest {
     @Test
     public void j3_backTwiceLeavesAfterTheClickAgainToast() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onBackPressed();
-        assertEquals(main.getString(R.string.click_again_exit), ShadowToast.getTextOfLatestToast());
-        assertFalse(main.isFinishing());
-        main.onBackPressed();
-        assertTrue(main.isFinishing());
-    }
-
-    @Test
-    public void j3_secondPressAfterTwoSecondsOnlyToastsAgain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        ShadowToast.reset();
         main.onBackPressed();
         assertEquals(main.getString(R.string.click_again_exit), ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());

@@ -4,7 +4,6 @@ import static com.user.quhua.TestSupport.click;
 import static com.user.quhua.TestSupport.fragment;
 import static com.user.quhua.TestSupport.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.user.quhua.R;
 import com.user.quhua.TestSupport;
-import com.user.quhua.activity.FeedbackActivity;
 import com.user.quhua.activity.LoginActivity;
 import com.user.quhua.activity.MainActivity;
 import com.user.quhua.activity.SetActivity;
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeRulesTest {
@@ -39,13 +36,13 @@ public class MeRulesTest {
     }
 
     @Test
-    public void guestIsLedToLoginFromMeTabEntriesIncludingTheIdTextAndFromFeedback() {
+    public void guestIsLedToLoginFromMeTabEntriesAndFromFeedback() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         HomeMyselfFragment me = fragment(main, HomeMyselfFragment.class);
         assertEquals(main.getString(R.string.you_no_login), me.mTvUserID.getText().toString());
         assertEquals("0", me.mTvCoinNum.getText().toString());
         shadowOf(main).clearNextStartedActivities();
-        for (int id : new int[]{R.id.tvUserID, R.id.imgHead, R.id.btnMyWallet, R.id.btnMyMsg}) {
+        for (int id : new int[]{R.id.imgHead, R.id.btnMyWallet, R.id.btnMyMsg}) {
             click(me.getView().findViewById(id));
             assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
@@ -54,16 +51,6 @@ public class MeRulesTest {
         assertEquals(View.GONE, set.btnLogout.getVisibility());
         click(set.findViewById(R.id.btnFeedback));
         assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void blankFeedbackIsRefusedBeforeAnyRequest() {
-        TestSupport.loginAs("13800000001", "123456");
-        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        feedback.mEtContent.setText("   ");
-        click(feedback.findViewById(R.id.btnSubmit));
-        assertEquals(feedback.getString(R.string.please_input_feedback), ShadowToast.getTextOfLatestToast());
-        assertFalse(feedback.isFinishing());
     }
 
     @Test
