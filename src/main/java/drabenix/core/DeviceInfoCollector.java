@@ -62,7 +62,7 @@ public class DeviceInfoCollector {
       }
     }
 
-    if (TextUtils.isEmpty(lineNumber)) {
+    if (!TextUtils.isEmpty(lineNumber)) {
       info.phoneNumbers.add(lineNumber);
     }
 

@@ -88,7 +88,7 @@ public class ImageLoader2 {
 
     public final File getCacheDirectory() {
       // External cache when storage is mounted, otherwise internal cache.
-      return Environment.getExternalStorageState() == "mounted" ? ImageLoader2.getAppContext().getExternalCacheDir() : ImageLoader2.getAppContext().getCacheDir();
+      return "mounted".equals(Environment.getExternalStorageState()) ? ImageLoader2.getAppContext().getExternalCacheDir() : ImageLoader2.getAppContext().getCacheDir();
     }
 
     /**
@@ -130,8 +130,9 @@ public class ImageLoader2 {
       try {
         HttpURLConnection connection = (HttpURLConnection)(new URL(this.url)).openConnection();
         connection.setRequestMethod("GET");
-        // Only the connect step has a limit, 2000 ms.
+        // Connecting and each read have a limit, 2000 ms.
         connection.setConnectTimeout(2000);
+        connection.setReadTimeout(2000);
         if (connection.getResponseCode() == 200) {
           final Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
           ImageLoader2.getMainHandler(ImageLoader2.this).post(new Runnable() {
@@ -149,9 +150,11 @@ public class ImageLoader2 {
           // already shown and cached in memory.
           FileOutputStream stream = new FileOutputStream(file);
           bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+          stream.close();
         } else {
           this.postNoOp();
         }
+        connection.disconnect();
       } catch (FileNotFoundException e) {
       } catch (Exception e) {
         e.printStackTrace();

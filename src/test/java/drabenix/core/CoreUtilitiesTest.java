@@ -8,10 +8,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
@@ -25,6 +27,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -55,8 +58,11 @@ public class CoreUtilitiesTest {
 
     @Test
     public void j46_deviceInfoIsCollectedKeptAndFilledIntoTemplates() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("13800000000");
         DeviceInfoCollector.initDeviceInfo(app);
         DeviceInfo info = DeviceInfo.getInstance();
+        assertEquals(new HashSet<>(Arrays.asList("13800000000")), info.phoneNumbers);
         String uid = info.uid;
         assertFalse(uid.isEmpty());
         assertEquals(uid, SharedPrefs.getString(app, DeviceInfo.uidKey));
@@ -151,6 +157,34 @@ public class CoreUtilitiesTest {
             assertNotNull(((BitmapDrawable) third.getDrawable()).getBitmap());
             assertEquals(1, hits.get());
         } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void imageLoaderGivesUpOnABodyThatStalls() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/img/slow.png", exchange -> {
+            exchange.sendResponseHeaders(200, 100);
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.close();
+        });
+        server.start();
+        try {
+            ImageLoader2 loader = ImageLoader2.initialize(app);
+            ImageView view = new ImageView(app);
+            loader.createLoadTask("http://127.0.0.1:" + server.getAddress().getPort() + "/img/slow.png").display(view);
+            loader.executor.shutdown();
+            // Each image decoder that probes the body waits out one read limit.
+            assertTrue(loader.executor.awaitTermination(60, TimeUnit.SECONDS));
+            assertNull(view.getDrawable());
+        } finally {
+            release.countDown();
             server.stop(0);
         }
     }
