@@ -129,7 +129,7 @@ public class BindPhoneActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.getInstance().showShortT("网络连接失败，请检查网络");
             }
 
             @Override

@@ -44,7 +44,7 @@ public class ChangeBindPhoneActivity extends BaseActivity {
         finish();
     }
 
-    @OnClick(R.id.btnNext)
+    @OnClick(R.id.btnChangePhoneTel)
     public void onViewClicked() {
         // This screen stays open underneath. BindPhoneActivity closes it by class name after a
         // successful bind.

@@ -167,7 +167,7 @@ public class ChangePwdActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtil.getInstance().showShortT("网络连接失败，请检查网络");
             }
 
             @Override

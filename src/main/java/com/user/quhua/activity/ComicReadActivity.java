@@ -215,11 +215,10 @@ public class ComicReadActivity extends BaseActivity<ComicReadPresenter> implemen
             mTvCommentNum.setVisibility(View.GONE);
         }
         // No price while the buy popup is open means the chapter is now paid for. The popup closes
-        // and this call returns without filling the list.
+        // and the whole chapter fills the list below.
         if (mBuyChapterPopupWindow != null && mBuyChapterPopupWindow.isShowing() && value.getPriceBean() == null) {
             mBuyChapterPopupWindow.setBought(true);
             mBuyChapterPopupWindow.dismiss();
-            return;
         }
         // Only category 2 content fills the list; other categories leave it unchanged.
         if (category == 2) {

@@ -322,8 +322,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     /**
-     * Leaving edit mode: the status is reset first, mLine becomes visible again, and the radio bar
-     * returns to 0.
+     * Leaving edit mode: the status is reset first, mLine becomes visible again, the radio bar
+     * returns to 0 and the edit control slides down by its own height.
      */
     public void editedHistory() {
         editStatusChange(EditStatus.NO_CHOOSE);
@@ -334,7 +334,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         anim.setDuration(300).start();
 
         ObjectAnimator a = ObjectAnimator.ofFloat(mLayoutEditControl,
-                View.TRANSLATION_Y, mLayoutEditControl.getMeasuredHeight(), 0);
+                View.TRANSLATION_Y, 0, mLayoutEditControl.getMeasuredHeight());
         a.setInterpolator(new DecelerateInterpolator());
         a.setDuration(300).start();
     }
@@ -377,8 +377,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     MainActivityPermissionsDispatcher.toDownloadWithPermissionCheck(this, url,
                             new DownloadHelper.ProgressListener() {
                                 @Override
-                                public void progress(final int total, final int current) {
-                                    donutProgress.setProgress(total);
+                                public void progress(final int progress, final int total) {
+                                    donutProgress.setProgress(progress);
                                 }
 
                                 @Override

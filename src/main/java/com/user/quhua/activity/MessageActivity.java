@@ -31,7 +31,7 @@ public class MessageActivity extends BaseActivity {
     }
 
     public static void start(Context context) {
-        context.startActivity(new Intent(context, FollowedActivity.class));
+        context.startActivity(new Intent(context, MessageActivity.class));
     }
 
     @Override

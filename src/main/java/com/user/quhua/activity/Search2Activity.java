@@ -85,7 +85,7 @@ public class Search2Activity extends BaseActivity implements ImageWatcherActivit
         BaseRefreshFragment fragment;
         // The branch must pick the fragment that onCreate created for the same mType. mSearchValue
         // is set before onRefresh so that the reload uses the new term.
-        if (mType == TYPE_ARTICLE) {
+        if (mType != TYPE_COMIC) {
             fragment = mCircleListFragment;
             mCircleListFragment.mSearchValue = s;
         } else {
@@ -156,7 +156,7 @@ public class Search2Activity extends BaseActivity implements ImageWatcherActivit
         }
         super.onCreate(savedInstanceState);
         // The fragment is added only on first creation. After recreation the fragment manager
-        // restores the one already added.
+        // restores the one already added, and its field points at it again.
         if (savedInstanceState == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             BaseRefreshFragment fragment;
@@ -166,6 +166,10 @@ public class Search2Activity extends BaseActivity implements ImageWatcherActivit
                 fragment = mCircleListFragment = CircleListFragment.newSearchInstance(searchValue);
             }
             transaction.add(R.id.container, fragment).commit();
+        } else if (mType == TYPE_COMIC) {
+            mRecommendFragment = (RecommendFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        } else {
+            mCircleListFragment = (CircleListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         }
     }
 

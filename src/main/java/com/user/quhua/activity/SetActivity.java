@@ -117,7 +117,7 @@ public class SetActivity extends BaseActivity {
     private void openDetailOnSoftShop() {
         try {
             String targetPackage = getPackageName();
-            Uri uri = Uri.parse("market://details?id=" + targetPackage + ".tmp");
+            Uri uri = Uri.parse("market://details?id=" + targetPackage);
             Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
             goToMarket.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(goToMarket);

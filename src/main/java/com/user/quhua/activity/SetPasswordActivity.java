@@ -96,7 +96,7 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenter> impl
     @OnCheckedChanged(R.id.cbEye)
     public void onEyeCheckedChanged(CheckBox checkBox, boolean isChecked) {
         // Checked shows the password as plain text; unchecked restores masked text input.
-        mEtPassword.setInputType(isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        mEtPassword.setInputType(isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
 }

@@ -12,7 +12,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 public class WelcomeActivity extends BaseActivity {
-
+    private Timer timer;
 
     @Override
     public int layoutId() {
@@ -30,7 +30,7 @@ public class WelcomeActivity extends BaseActivity {
     public void onInitCircle() {
         super.onInitCircle();
         ImageView imgWelcome = findViewById(R.id.imgWelcome);
-        Timer timer = new Timer();
+        timer = new Timer();
         // Runs once after 2500 ms. A changed version opens the guide, otherwise the main screen.
         // finish() removes the splash, so back does not return to it.
         timer.schedule(new TimerTask() {
@@ -44,5 +44,12 @@ public class WelcomeActivity extends BaseActivity {
                 finish();
             }
         }, 2500);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash early drops the pending start; the timer's thread ends either way.
+        timer.cancel();
     }
 }

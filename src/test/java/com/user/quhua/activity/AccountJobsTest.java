@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.text.InputType;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -213,6 +214,9 @@ public class AccountJobsTest {
         codeLogin(login, "13900000011");
         waitDialog().findViewById(R.id.confirm_button).performClick();
         SetPasswordActivity set = next(login, SetPasswordActivity.class);
+        click(set, R.id.cbEye);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                ((EditText) set.findViewById(R.id.etPassword)).getInputType());
         type(set, R.id.etPassword, "12");
         click(set, R.id.btFinish);
         assertEquals("请输入大于四位的密码!", ShadowToast.getTextOfLatestToast());

@@ -33,6 +33,7 @@ import com.user.quhua.adapter.ComicChapterAdapter;
 import com.user.quhua.TestSupport;
 import com.user.quhua.config.C;
 import com.user.quhua.fragment.CategoryFragment;
+import com.user.quhua.fragment.CircleListFragment;
 import com.user.quhua.fragment.ComicChapterListFragment;
 import com.user.quhua.fragment.ComicIntroduceFragment;
 import com.user.quhua.fragment.CommentsFragment;
@@ -52,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -186,12 +188,25 @@ public class ComicJobsTest {
         click(((ViewGroup) search.mLayoutComicTitle).getChildAt(1));
         Intent more = shadowOf(search).getNextStartedActivity();
         assertEquals(Search2Activity.TYPE_COMIC, more.getIntExtra("type", 0));
-        Search2Activity search2 = Robolectric.buildActivity(Search2Activity.class, more).setup().get();
+        ActivityController<Search2Activity> controller = Robolectric.buildActivity(Search2Activity.class, more).setup();
+        Search2Activity search2 = controller.get();
         RecommendFragment comics = fragment(search2, RecommendFragment.class);
         TestSupport.waitFor(() -> ids(comics.mRecycler).equals("16"));
         searchFor(search2.mEtSearch, "猫");
         TestSupport.waitFor(() -> ids(comics.mRecycler).equals("13"));
         assertEquals("猫<!--分割-->食堂<!--分割-->", SPUtil.get(search2, "search_history", ""));
+
+        // recreated, it searches with the fragment it restored
+        controller.recreate();
+        RecommendFragment restored = fragment(controller.get(), RecommendFragment.class);
+        searchFor(controller.get().mEtSearch, "食堂");
+        TestSupport.waitFor(() -> ids(restored.mRecycler).equals("16"));
+
+        // without a type it searches posts
+        Search2Activity posts = Robolectric.buildActivity(Search2Activity.class, new Intent()).setup().get();
+        searchFor(posts.mEtSearch, "猫");
+        CircleListFragment found = fragment(posts, CircleListFragment.class);
+        TestSupport.waitFor(() -> adapterData(found.mRecycler).size() == 1);
     }
 
     @Test
@@ -260,6 +275,15 @@ public class ComicJobsTest {
         assertFalse(read.isFinishing());
         assertEquals(70, call("dt/myCenter", "token", token).getAsJsonObject("data").get("xcoin").getAsInt());
         assertTrue(call("dt/boughtIds", "token", token, "work_id", "11").toString().contains("503"));
+
+        // a guest gets the preview; back from logging in as the buyer, the popup closes and all 6 pages show
+        SPUtil.clearUserInfo();
+        ActivityController<ComicReadActivity> guest = Robolectric.buildActivity(ComicReadActivity.class, readIntent(11, 503)).setup();
+        TestSupport.waitFor(() -> popup().isShowing() && guest.get().mRecycler.getAdapter().getItemCount() == 4);
+        TestSupport.loginAs(DEMO, PASSWORD);
+        guest.pause().stop().restart().start().resume();
+        TestSupport.waitFor(() -> !popup().isShowing());
+        assertEquals(6, guest.get().mRecycler.getAdapter().getItemCount());
     }
 
     @Test
@@ -350,7 +374,8 @@ public class ComicJobsTest {
         // edit mode left by back: the tabs slide back over the edit bar and take the taps again
         editModeSlides(main, shelf.mBtnEdit);
         main.onBackPressed();
-        TestSupport.waitFor(() -> main.mRadioGroup.getTranslationY() == 0);
+        TestSupport.waitFor(() -> main.mRadioGroup.getTranslationY() == 0
+                && main.mLayoutEditControl.getTranslationY() == main.mLayoutEditControl.getHeight());
         tapBar(main, main.findViewById(R.id.rbCircle));
         assertEquals(1, main.mViewPagerHome.getCurrentItem());
         tapBar(main, main.findViewById(R.id.rbBookshelf));
