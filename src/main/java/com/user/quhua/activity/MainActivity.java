@@ -396,6 +396,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                                     });
 
                                 }
+
+                                @Override
+                                public void error() {
+                                    donutProgress.setVisibility(View.GONE);
+                                    btnDownload.setVisibility(View.VISIBLE);
+                                }
                             }));
         }
         return mWatchHelper;

@@ -149,6 +149,12 @@ public class MyArticleActivity extends BaseActivity implements ImageWatcherActiv
                             btnDownload.setImageResource(R.drawable.ic_coin_checked);
                         });
                     }
+
+                    @Override
+                    public void error() {
+                        donutProgress.setVisibility(View.GONE);
+                        btnDownload.setVisibility(View.VISIBLE);
+                    }
                 });
             });
         }

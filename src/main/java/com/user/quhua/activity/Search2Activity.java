@@ -119,6 +119,12 @@ public class Search2Activity extends BaseActivity implements ImageWatcherActivit
                                 btnSave.setImageResource(R.drawable.ic_coin_checked);
                             });
                         }
+
+                        @Override
+                        public void error() {
+                            loadingView.setVisibility(View.GONE);
+                            btnSave.setVisibility(View.VISIBLE);
+                        }
                     }));
         }
         return mWatchHelper;

@@ -580,6 +580,12 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
                                         view.setImageResource(R.drawable.ic_coin_checked);
                                     });
                                 }
+
+                                @Override
+                                public void error() {
+                                    progress.setVisibility(View.GONE);
+                                    view.setVisibility(View.VISIBLE);
+                                }
                             })
                     );
         }

@@ -91,8 +91,8 @@ public class ModelHelper {
             @Override
             public void onError(Throwable e) {
                 WaitHelper.dismiss();
-                // Only a timeout, a NetworkException or the final branch reaches listener.error. A
-                // ConnectException only shows a toast.
+                // Every failure reaches listener.error. A timeout message ("timeout", "SSL time out")
+                // shows no toast.
                 if(e instanceof SocketTimeoutException) {
                     ToastUtil.getInstance().showShortT("请求超时");
                     listener.error("请求超时");
@@ -101,10 +101,11 @@ public class ModelHelper {
                     ToastUtil.getInstance().showShortT(e.getMessage());
                 } else if(e instanceof ConnectException) {
                     ToastUtil.getInstance().showShortT("网络连接失败，请检查网络");
+                    listener.error("网络连接失败，请检查网络");
                 } else if("timeout".equals(e.getMessage())) {
-
+                    listener.error("请求超时");
                 } else if("SSL time out".equals(e.getMessage())) {
-
+                    listener.error("请求超时");
                 } else {
                     listener.error(e.getMessage());
                     ToastUtil.getInstance().showShortT(e.getMessage());
@@ -115,13 +116,13 @@ public class ModelHelper {
 
     /**
      * Hands each item straight to the listener, with no code check, toast or wait-dialog handling.
-     * onSubscribe and onComplete do nothing.
+     * onSubscribe asks for every item; onComplete does nothing.
      */
     public static <T> Subscriber<T> getSubscriber(final NetRequestListener<T> listener) {
         return new Subscriber<T>() {
             @Override
             public void onSubscribe(Subscription s) {
-
+                s.request(Long.MAX_VALUE);
             }
 
             @Override

@@ -28,11 +28,12 @@ public class DownloadHelper {
 
             @Override
             public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                listener.progress((int)(soFarBytes*1.0f/totalBytes*100), 100);
+                listener.progress(totalBytes > 0 ? (int)(soFarBytes*1.0f/totalBytes*100) : 0, 100);
             }
 
             @Override
             public void error(BaseDownloadTask task, Throwable e) {
+                listener.error();
             }
 
             @Override
@@ -71,5 +72,6 @@ public class DownloadHelper {
     public interface ProgressListener {
         void progress(int progress, int total);
         void finish();
+        void error();
     }
 }

@@ -59,7 +59,7 @@ public class SQLHelper {
 
     public CircleMsgEntity getHistoryCircleMsg(int id) {
         CircleMsgEntity msgEntity = liteOrm.queryById(id, CircleMsgEntity.class);
-        exchangeJson(msgEntity);
+        if (msgEntity != null) exchangeJson(msgEntity);
         return msgEntity;
     }
 

@@ -22,7 +22,7 @@ public class FollowedPresenter extends FollowExtractPresenter<FollowedContract.V
         model.catFollows(mCompositeDisposable, 1, 100000, new NetRequestListener<Result<List<WorkEntity>>>() {
             @Override
             public void error(String message) {
-
+                displayErr(message);
             }
 
             @Override

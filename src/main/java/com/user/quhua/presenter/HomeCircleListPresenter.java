@@ -61,7 +61,7 @@ public class HomeCircleListPresenter extends ArticleGoodExtractPresenter<HomeCir
                         ResultListBean<List<CircleMsgEntity>> data = listResult.getData();
                         // This is the last page when page >= pagecount. Page 3 of 3 gives true and
                         // page 2 of 3 gives false. A pagecount of 0 makes any page the last.
-                        view.loadListDataSuccess(data.getList(), listResult.getPage(), data.getPage() >= data.getPagecount());
+                        view.loadListDataSuccess(data.getList(), data.getPage(), data.getPage() >= data.getPagecount());
                     }
                 });
                 break;

@@ -55,7 +55,7 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainModel> i
                         isChecked = true;
                         UpdateAppBean updateAppBean = new UpdateAppBean();
                         try {
-                            JSONObject jsonObject = new JSONObject(json).optJSONObject("data");
+                            JSONObject jsonObject = new JSONObject(json).getJSONObject("data");
                             // Each <br> in the log becomes a newline, so "fix<br>speed" turns into
                             // "fix\nspeed".
                             String updatelog = jsonObject.optString("updatelog").replaceAll("\\<br\\>", "\n");
@@ -67,8 +67,8 @@ public class MainPresenter extends BasePresenter<MainContract.View, MainModel> i
                                     .setTargetSize(jsonObject.optString("filesize"))
                                     .setConstraint(jsonObject.optInt("constraint") == 0 ? true : false);
                         } catch (JSONException ignored) {
-                            // Only the JSONObject constructor throws JSONException here, so
-                            // malformed JSON returns a bean with no fields set.
+                            // Malformed JSON, or a reply without a data object, returns a bean
+                            // with no fields set.
                             ignored.printStackTrace();
                         }
                         return updateAppBean;

@@ -65,7 +65,7 @@ public class ManagerSafePresenter extends BasePresenter<ManagerSafeContract.View
 
             @Override
             public void error(String errMsg) {
-
+                displayErr(errMsg);
             }
 
             @Override

@@ -43,10 +43,15 @@ import com.user.quhua.fragment.HomeMyselfFragment;
 import com.user.quhua.fragment.RecommendFragment;
 import com.user.quhua.helper.SQLHelper;
 import com.user.quhua.model.entity.CircleMsgEntity;
+import com.user.quhua.model.entity.ComicContentEntity;
 import com.user.quhua.model.entity.CommentEntity;
 import com.user.quhua.model.entity.HomeMultipleItem;
+import com.user.quhua.model.entity.Result;
 import com.user.quhua.model.entity.WorkEntity;
+import com.user.quhua.model.net.Http;
 import com.user.quhua.util.SPUtil;
+
+import io.reactivex.observers.TestObserver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -253,6 +258,7 @@ public class ComicJobsTest {
         TestSupport.waitFor(() -> popup() != null
                 && popup().isShowing());
         assertEquals(4, read.mRecycler.getAdapter().getItemCount());
+        chapterArrivesOnceThenCompletes(11, 503);
         View popup = popup().getContentView();
         assertEquals("立即解锁", ((TextView) popup.findViewById(R.id.btnBuy)).getText().toString());
         click(popup.findViewById(R.id.btnBuy));
@@ -260,6 +266,16 @@ public class ComicJobsTest {
         assertFalse(read.isFinishing());
         assertEquals(70, call("dt/myCenter", "token", token).getAsJsonObject("data").get("xcoin").getAsInt());
         assertTrue(call("dt/boughtIds", "token", token, "work_id", "11").toString().contains("503"));
+        SPUtil.clearUserInfo();
+        chapterArrivesOnceThenCompletes(11, 503);
+    }
+
+    /** A paid chapter's stages reach their observer as one stream: a subscription, the chapter, completion. */
+    private static void chapterArrivesOnceThenCompletes(int workId, int chapterId) {
+        TestObserver<Result<ComicContentEntity>> stream = new TestObserver<>();
+        Http.getInstance().getChapterDetail(workId, chapterId, stream);
+        TestSupport.waitFor(stream::isTerminated);
+        stream.assertNoErrors().assertValueCount(1).assertComplete();
     }
 
     @Test
@@ -335,6 +351,7 @@ public class ComicJobsTest {
         post.setArticleId(1002);
         post.setText("我家的猫");
         SQLHelper.getInstance().saveCircleMsg(post);
+        assertEquals(null, SQLHelper.getInstance().getHistoryCircleMsg(1003));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.rbBookshelf));
         HomeBookshelfFragment shelf = fragment(main, HomeBookshelfFragment.class);

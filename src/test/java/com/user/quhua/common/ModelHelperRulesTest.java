@@ -17,6 +17,7 @@ import com.user.quhua.model.entity.UserEntity;
 import com.user.quhua.model.net.NetRequestListener;
 import com.user.quhua.util.SPUtil;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -101,7 +102,7 @@ public class ModelHelperRulesTest {
     }
 
     @Test
-    public void failuresReachErrorExceptAConnectFailureOrATimeoutMessage() {
+    public void everyFailureReachesErrorAndATimeoutMessageShowsNoToast() {
         Observer<Result> observer = ModelHelper.getObserver(null, listener);
         observer.onError(new SocketTimeoutException());
         assertEquals("请求超时", toast());
@@ -110,8 +111,16 @@ public class ModelHelperRulesTest {
         observer.onError(new ConnectException("refused"));
         assertEquals("网络连接失败，请检查网络", toast());
         observer.onError(new RuntimeException("timeout"));
+        assertEquals("网络连接失败，请检查网络", toast());
         observer.onError(new IllegalStateException("坏数据"));
         assertEquals("坏数据", toast());
-        assertEquals(List.of("error 请求超时", "error 网络无法连接", "error 坏数据"), calls);
+        assertEquals(List.of("error 请求超时", "error 网络无法连接", "error 网络连接失败，请检查网络", "error 请求超时",
+                "error 坏数据"), calls);
+    }
+
+    @Test
+    public void aFlowableSubscriberAsksForItsItems() {
+        Flowable.just(answer(200, "ok")).subscribe(ModelHelper.getSubscriber(listener));
+        assertEquals(List.of("success 200"), calls);
     }
 }

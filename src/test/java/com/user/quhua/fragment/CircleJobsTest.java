@@ -43,6 +43,7 @@ import com.user.quhua.adapter.ArticleCommentAdapter;
 import com.user.quhua.adapter.FragPagerAdapter;
 import com.user.quhua.base.App;
 import com.user.quhua.config.C;
+import com.user.quhua.helper.DownloadHelper;
 import com.user.quhua.model.entity.CircleMsgEntity;
 import com.user.quhua.util.SPUtil;
 
@@ -57,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -188,6 +190,15 @@ public class CircleJobsTest {
         ImageView download = button;
         TestSupport.waitFor(() -> download.getVisibility() == View.VISIBLE && !download.isEnabled());
         assertTrue(new File(FileDownloadUtils.getDefaultSaveFilePath("") + "/a1002a.png").length() > 0);
+        // a picture the server lacks ends the download with an error
+        List<String> ends = new ArrayList<>();
+        DownloadHelper.download(server.url() + "uploads/none.png", new DownloadHelper.ProgressListener() {
+            public void progress(int progress, int total) {}
+            public void finish() { ends.add("finish"); }
+            public void error() { ends.add("error"); }
+        });
+        TestSupport.waitFor(() -> !ends.isEmpty());
+        assertEquals(List.of("error"), ends);
         mine.onBackPressed();
         assertEquals(null, watcher.getParent());
         assertFalse(mine.isFinishing());

@@ -41,6 +41,7 @@ import com.user.quhua.util.SPUtil;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -460,13 +461,15 @@ public class Http {
     /**
      * Chains up to three requests: chapter content, then (logged in only) bought info, then price.
      * The chapter result is delivered as soon as a stage shows no price is needed. Otherwise the
-     * price is attached to the same entity before delivery.
+     * price is attached to the same entity before delivery. The observer sees one subscription,
+     * the result, then completion from the stage that delivered it.
      */
     public void getChapterDetail(int comicId, int chapterId, Observer<Result<ComicContentEntity>> observer) {
         Observable<Result<ComicContentEntity>> ob1 = service.getChapterDetail(comicId, chapterId);
         // Built before the login check so both branches share it. The token may be null here.
         // Nothing is sent until ob3 is subscribed.
         final Observable<Result<ComicContentEntity.PriceBean>> ob3 = service.getChapterPrice(SPUtil.getToken(), comicId, chapterId);
+        final CompositeDisposable stages = new CompositeDisposable();
         if (!isLogin()) {
             ob1.subscribeOn(Schedulers.io())
                     .unsubscribeOn(Schedulers.io())
@@ -474,9 +477,10 @@ public class Http {
                     .subscribe(new Observer<Result<ComicContentEntity>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            // The observer receives one onSubscribe, and one onComplete, from each
-                            // stage that runs, so up to three of each.
-                            observer.onSubscribe(d);
+                            // The observer gets stages once; each later stage adds its own
+                            // disposable to it, so disposing it stops whichever stage runs.
+                            stages.add(d);
+                            observer.onSubscribe(stages);
                         }
 
                         @Override
@@ -486,6 +490,7 @@ public class Http {
                             // dereferenced without a null check.
                             if (comicContentEntity.getStatus() == 0) {
                                 observer.onNext(result);
+                                observer.onComplete();
                                 return;
                             }
                             ob3.subscribeOn(Schedulers.io())
@@ -494,7 +499,7 @@ public class Http {
                                     .subscribe(new Observer<Result<ComicContentEntity.PriceBean>>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
-                                            observer.onSubscribe(d);
+                                            stages.add(d);
                                         }
 
                                         @Override
@@ -526,7 +531,7 @@ public class Http {
 
                         @Override
                         public void onComplete() {
-                            observer.onComplete();
+                            // The stage that delivers the result completes the observer.
                         }
                     });
         } else {
@@ -538,7 +543,8 @@ public class Http {
                     .subscribe(new Observer<Result<ComicContentEntity>>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-                            observer.onSubscribe(d);
+                            stages.add(d);
+                            observer.onSubscribe(stages);
                         }
 
                         @Override
@@ -546,6 +552,7 @@ public class Http {
                             ComicContentEntity comicContentEntity = result.getData();
                             if (comicContentEntity.getStatus() == 0) {
                                 observer.onNext(result);
+                                observer.onComplete();
                                 return;
                             }
                             ob2.subscribeOn(Schedulers.io())
@@ -554,7 +561,7 @@ public class Http {
                                     .subscribe(new Observer<Result<BoughtEntity>>() {
                                         @Override
                                         public void onSubscribe(Disposable d) {
-                                            observer.onSubscribe(d);
+                                            stages.add(d);
                                         }
 
                                         @Override
@@ -565,6 +572,7 @@ public class Http {
                                             // checking individual chapters.
                                             if (boughtEntity.getIsVip() > 0) {
                                                 observer.onNext(result);
+                                                observer.onComplete();
                                                 return;
                                             }
                                             for (Integer bought : boughtEntity.getBought()) {
@@ -573,6 +581,7 @@ public class Http {
                                                 // element would throw NullPointerException.
                                                 if (bought-chapterId == 0) {
                                                     observer.onNext(result);
+                                                    observer.onComplete();
                                                     return;
                                                 }
                                             }
@@ -584,7 +593,7 @@ public class Http {
                                                     .subscribe(new Observer<Result<ComicContentEntity.PriceBean>>() {
                                                         @Override
                                                         public void onSubscribe(Disposable d) {
-                                                            observer.onSubscribe(d);
+                                                            stages.add(d);
                                                         }
 
                                                         @Override
@@ -613,7 +622,7 @@ public class Http {
 
                                         @Override
                                         public void onComplete() {
-                                            observer.onComplete();
+                                            // The stage that delivers the result completes the observer.
                                         }
                                     });
                         }
@@ -625,7 +634,7 @@ public class Http {
 
                         @Override
                         public void onComplete() {
-                            observer.onComplete();
+                            // The stage that delivers the result completes the observer.
                         }
                     });
         }
