@@ -18,7 +18,7 @@ import com.user.quhua.glide_load.ProgressListener;
 import com.user.quhua.model.entity.ComicContentEntity;
 import com.user.quhua.util.ScreenUtils;
 
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import com.bumptech.glide.request.transition.Transition;
 
@@ -50,14 +50,15 @@ public class ComicReadAdapter extends BaseQuickAdapter<ComicContentEntity.Conten
         img.setLayoutParams(params);
 
         DonutProgress donutProgress = helper.getView(R.id.progress);
-        // The listener is keyed by page URL and removed once the image is ready.
+        // The listener is keyed by page URL and removed once the image is ready or has failed.
         ProgressInterceptor.addListener(item.getUrl(), new ProgressListener() {
             @Override
             public void onProgress(int progress) {
                 donutProgress.setProgress(progress);
             }
         });
-        SimpleTarget target = new SimpleTarget<Drawable>() {
+        // A view target: loading into the row's image cancels the load the row was bound to before.
+        DrawableImageViewTarget target = new DrawableImageViewTarget(img) {
             // Stops onStart from showing the ring again after this target has already displayed
             // its image.
             public boolean isAlreadyShowImg = false;
@@ -67,6 +68,12 @@ public class ComicReadAdapter extends BaseQuickAdapter<ComicContentEntity.Conten
                 isAlreadyShowImg = true;
                 donutProgress.setVisibility(View.GONE);
                 img.setImageDrawable(resource);
+                ProgressInterceptor.removeListener(item.getUrl());
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 ProgressInterceptor.removeListener(item.getUrl());
             }
 

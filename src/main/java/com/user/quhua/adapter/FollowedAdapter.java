@@ -25,7 +25,7 @@ public class FollowedAdapter extends BaseQuickAdapter<AttentionCollectEntity, Ba
         PicLoad.toSquare(mContext, item.getThumb(), imgThumb);
 
         helper.setText(R.id.tvTitle, item.getTitle())
-                .setText(R.id.tvReadNum, item.getTitle());
+                .setText(R.id.tvReadNum, "阅读量：" + item.getSum());
 
         TextView tvFollowed = helper.getView(R.id.btnFollow);
         // Shown as followed only when getIsFollow is 1. Any other value shows not followed.

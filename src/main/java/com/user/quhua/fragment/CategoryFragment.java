@@ -151,11 +151,12 @@ public class CategoryFragment extends BaseRefreshFragment<WorkEntity, RecommendA
     }
 
     /**
-     * The id check stops a stale position from updating a different item if the list changed in
-     * the meantime.
+     * The size and id checks stop a stale position from updating a different item, or none, if the
+     * list changed in the meantime.
      */
     @Override
     public void updateItem(int id, int position, int isFollow) {
+        if (position >= mAdapter.getData().size()) return;
         WorkEntity entity = mAdapter.getData().get(position);
         if (entity.getId() == id) {
             entity.setIsFollow(isFollow);

@@ -66,9 +66,9 @@ public class CommentFragment extends BaseRefreshFragment<CircleMsgEntity.Comment
 
     @Override
     public void deleteCommentSuccess(int comment_id, int pos) {
-        // The position may be stale by the time the reply arrives. Unless the row there still
-        // holds the deleted comment's id, the list is left as it is.
-        if (mAdapter.getData().get(pos).getCommetId() != comment_id) {
+        // The position may be stale by the time the reply arrives. Unless a row there still holds
+        // the deleted comment's id, the list is left as it is.
+        if (pos >= mAdapter.getData().size() || mAdapter.getData().get(pos).getCommetId() != comment_id) {
             return;
         }
         mAdapter.remove(pos);

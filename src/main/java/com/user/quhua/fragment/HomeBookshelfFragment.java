@@ -161,9 +161,9 @@ public class HomeBookshelfFragment extends BaseFragment<HomeBookshelfPresenter> 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Runs onResume by hand so the edit button refreshes when a parent pager makes this page
-        // visible. The normal lifecycle also calls onResume, so the check can run twice.
-        if (isVisibleToUser)
+        // Runs onResume by hand so the edit button refreshes when a parent pager makes this resumed
+        // page visible. The normal lifecycle also calls onResume, so the check can run twice.
+        if (isVisibleToUser && isResumed())
             onResume();
     }
 

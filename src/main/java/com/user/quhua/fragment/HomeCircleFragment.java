@@ -187,6 +187,13 @@ public class HomeCircleFragment extends BaseFragment {
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        // The category request is made again by onInitCircle when the view is created anew.
+        mCompositeDisposable.clear();
+        super.onDestroyView();
+    }
+
     private void textSelected(TextView textView, boolean check) {
         textView.setTextColor(check ? mColorYellow : mColorBlack);
         textView.setTypeface(check ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);

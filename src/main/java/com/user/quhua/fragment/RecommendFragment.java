@@ -147,7 +147,8 @@ public class RecommendFragment extends BaseRefreshFragment<WorkEntity, Recommend
     @Override
     public void updateItem(int id, int position, int isFollow) {
         // The id check skips the update when the item at position is no longer the one the follow
-        // change was for. A position past the end of the list still throws.
+        // change was for, and a position past the end of the list is skipped too.
+        if (position >= mAdapter.getData().size()) return;
         WorkEntity workEntity = ((RecommendAdapter) mAdapter).getData().get(position);
         if (workEntity.getId() == id) {
             workEntity.setIsFollow(isFollow);

@@ -89,6 +89,12 @@ public class EraseAnimView extends SurfaceView implements SurfaceHolder.Callback
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        // Stopped without running its end listener (which hides the view), so surfaceChanged starts
+        // it again when the surface returns.
+        if (mAnim != null) {
+            mAnim.removeAllListeners();
+            mAnim.cancel();
+        }
         mBitmap.recycle();
         mBitmap = null;
         System.gc();
@@ -179,7 +185,7 @@ public class EraseAnimView extends SurfaceView implements SurfaceHolder.Callback
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                setVisibility(VISIBLE);
+                setVisibility(GONE);
             }
         });
         mAnim.start();

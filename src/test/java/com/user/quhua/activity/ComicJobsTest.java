@@ -13,12 +13,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,10 +28,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 import com.hubcloud.adhubsdk.AdView;
 import com.user.quhua.R;
 import com.user.quhua.adapter.ComicChapterAdapter;
+import com.user.quhua.adapter.ComicReadAdapter;
+import com.user.quhua.adapter.FollowedAdapter;
 import com.user.quhua.TestSupport;
 import com.user.quhua.config.C;
 import com.user.quhua.fragment.CategoryFragment;
@@ -42,11 +51,15 @@ import com.user.quhua.fragment.HomeHomeFragment;
 import com.user.quhua.fragment.HomeMyselfFragment;
 import com.user.quhua.fragment.RecommendFragment;
 import com.user.quhua.helper.SQLHelper;
+import com.user.quhua.model.entity.AttentionCollectEntity;
 import com.user.quhua.model.entity.CircleMsgEntity;
+import com.user.quhua.model.entity.ComicContentEntity;
 import com.user.quhua.model.entity.CommentEntity;
 import com.user.quhua.model.entity.HomeMultipleItem;
 import com.user.quhua.model.entity.WorkEntity;
 import com.user.quhua.util.SPUtil;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,6 +146,16 @@ public class ComicJobsTest {
         click(row(list.mRecycler, 0).findViewById(R.id.btnFollow));
         TestSupport.waitFor(() -> reloaded.getIsFollow() == 0);
         assertEquals("[]", call("dt/followIds", "token", token).get("data").toString());
+
+        // a follow answered after the list was refreshed to fewer rows leaves the list as it is
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        row(list.mRecycler, 5).findViewById(R.id.btnFollow).performClick();
+        ((BaseQuickAdapter) list.mRecycler.getAdapter()).setNewData(new ArrayList<>(adapterData(list.mRecycler).subList(0, 2)));
+        TestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals("[]", crashes.toString());
+        assertEquals(2, adapterData(list.mRecycler).size());
     }
 
     @Test
@@ -236,6 +260,29 @@ public class ComicJobsTest {
         ComicReadActivity read = Robolectric.buildActivity(ComicReadActivity.class, readIntent(11, 502)).setup().get();
         TestSupport.waitFor(() -> read.mRecycler.getAdapter().getItemCount() == 3);
         assertEquals(502, SQLHelper.getInstance().getHistoryRead(11).getChapter_id());
+
+        // a row reused while its page still loads keeps the page it now shows when the old one arrives
+        ComicReadAdapter pages = (ComicReadAdapter) read.mRecycler.getAdapter();
+        View second = row(read.mRecycler, 1);
+        TestSupport.waitFor(() -> second.findViewById(R.id.progress).getVisibility() == View.GONE);
+        BaseViewHolder reused = (BaseViewHolder) read.mRecycler.findViewHolderForAdapterPosition(0);
+        ComicContentEntity.ContentsBean late = new ComicContentEntity.ContentsBean();
+        late.setUrl(pages.getData().get(0).getUrl().replace(".png", "_late.png"));
+        late.setWidth(400);
+        late.setHeight(600);
+        pages.convert(reused, late);
+        pages.convert(reused, pages.getData().get(1));
+        ImageView img = reused.getView(R.id.img);
+        Drawable shown = img.getDrawable();
+        boolean[] arrived = {false};
+        Glide.with(read).load(late.getUrl()).into(new SimpleTarget<Drawable>() {
+            @Override
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                arrived[0] = true;
+            }
+        });
+        TestSupport.waitFor(() -> arrived[0]);
+        assertTrue(shown != null && shown == img.getDrawable());
         assertTrue(read.adView instanceof AdView);
         assertEquals(View.VISIBLE, read.adView.getVisibility());
 
@@ -325,6 +372,14 @@ public class ComicJobsTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
         TestSupport.waitFor(() -> adapterData(followed.mRecycler).size() == 1);
         assertEquals("[" + (first == 11 ? 13 : 11) + "]", call("dt/followIds", "token", token).get("data").toString());
+
+        // a followed work's row shows its read count under its title
+        FollowedAdapter works = new FollowedAdapter();
+        works.setNewData(Collections.singletonList(new Gson().fromJson("{\"title\":\"星河少年\",\"sum\":\"1200\"}",
+                AttentionCollectEntity.class)));
+        BaseViewHolder work = works.onCreateViewHolder(followed.mRecycler, works.getItemViewType(0));
+        works.onBindViewHolder(work, 0);
+        assertEquals("阅读量：1200", ((TextView) work.getView(R.id.tvReadNum)).getText().toString());
     }
 
     @Test
@@ -335,6 +390,12 @@ public class ComicJobsTest {
         post.setArticleId(1002);
         post.setText("我家的猫");
         SQLHelper.getInstance().saveCircleMsg(post);
+        // the bookshelf tab tapped while the home screen still starts: shown before its views exist
+        ActivityController<MainActivity> starting = Robolectric.buildActivity(MainActivity.class).create();
+        click(starting.get().findViewById(R.id.rbBookshelf));
+        starting.start().resume().visible();
+        assertEquals(View.VISIBLE, fragment(starting.get(), HomeBookshelfFragment.class).mBtnEdit.getVisibility());
+
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main.findViewById(R.id.rbBookshelf));
         HomeBookshelfFragment shelf = fragment(main, HomeBookshelfFragment.class);

@@ -45,6 +45,7 @@ import com.user.quhua.base.App;
 import com.user.quhua.config.C;
 import com.user.quhua.model.entity.CircleMsgEntity;
 import com.user.quhua.util.SPUtil;
+import com.user.quhua.widget.CircleChildFrameLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -177,6 +178,11 @@ public class CircleJobsTest {
         CircleListFragment list = (CircleListFragment) mine.getSupportFragmentManager().getFragments().get(0);
         TestSupport.waitFor(() -> list.getOriginAdapter().getData().size() == 3);
         ViewGroup pictures = row(list.mRecycler, position(list, 1002)).findViewById(R.id.messagePictures);
+        // a square cell measured in a wrap-content row: its picture fills the square
+        CircleChildFrameLayout cell = (CircleChildFrameLayout) pictures.getChildAt(0);
+        cell.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(300, cell.getImageView().getMeasuredHeight());
         pictures.getChildAt(0).performClick();
         ViewGroup parent = mine.findViewById(R.id.parent_container);
         ImageWatcher watcher = (ImageWatcher) parent.getChildAt(parent.getChildCount() - 1);

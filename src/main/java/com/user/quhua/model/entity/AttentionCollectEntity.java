@@ -9,6 +9,7 @@ public class AttentionCollectEntity {
 
     private String thumb;
     private String title;
+    private String sum;
     @SerializedName("is_follow")
     private int isFollow;
 
@@ -18,6 +19,10 @@ public class AttentionCollectEntity {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getSum() {
+        return sum;
     }
 
     public int getIsFollow() {
