@@ -514,6 +514,7 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
      */
     @Override
     public void articleGoodSuccess(int status, int articleId, int position) {
+        if (position >= mCircleMsgAdapter.getData().size()) return;
         //从item中获取当前子项
         CircleMsgEntity circleMsgEntity = mCircleMsgAdapter.getData().get(position);
         //如果ID不相等，则代表当前这个item已经变了，不执行更新UI
@@ -532,7 +533,8 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
 
     @Override
     public void buyArticleSuccess(int articleId, int position) {
-        // If the row now holds a different article, the result is ignored.
+        // If the row is gone or now holds a different article, the result is ignored.
+        if (position >= mCircleMsgAdapter.getData().size()) return;
         if (articleId != mCircleMsgAdapter.getData().get(position).getArticleId()) return;
         mCircleMsgAdapter.getData().get(position).setStatus(2);
         mCircleMsgAdapter.notifyDataSetChanged();

@@ -367,7 +367,8 @@ public class CircleListFragment extends BaseRefreshFragment<CircleMsgEntity, Cir
 
     @Override
     public void articleGoodSuccess(int status, int articleId, int position) {
-        // Skips the update if the row at this position no longer holds the same article.
+        // Skips the update if the row at this position is gone or no longer holds the same article.
+        if (position >= mAdapter.getData().size()) return;
         CircleMsgEntity circleMsgEntity = mAdapter.getData().get(position);
         if (circleMsgEntity.getArticleId() != articleId) {
             return;
@@ -381,6 +382,7 @@ public class CircleListFragment extends BaseRefreshFragment<CircleMsgEntity, Cir
 
     @Override
     public void deleteArticleSuccess(int articleId, int position) {
+        if (position >= mAdapter.getData().size()) return;
         CircleMsgEntity circleMsgEntity = mAdapter.getData().get(position);
         if (articleId != circleMsgEntity.getArticleId()) {
             return;
@@ -445,7 +447,8 @@ public class CircleListFragment extends BaseRefreshFragment<CircleMsgEntity, Cir
 
     @Override
     public void buyArticleSuccess(int articleId, int position) {
-        // Only updates the row if it still holds the bought article.
+        // Only updates the row if it is still there and holds the bought article.
+        if (position >= mAdapter.getData().size()) return;
         CircleMsgEntity circleMsgEntity = mAdapter.getData().get(position);
         if (articleId != circleMsgEntity.getArticleId()) {
             return;
