@@ -47,7 +47,7 @@ public class RecommendAdapter extends BaseQuickAdapter<WorkEntity, BaseViewHolde
 
         // -1 and 0 show the work's categories; any other value shows the author name.
         if (all == -1 || all == 0) {  //作品介绍标签展示
-            CategoryHelper.coloringBean((TextView) helper.getView(R.id.tvAuthor), item.getCategories());
+            CategoryHelper.coloringBean(helper.getView(R.id.tvAuthor), item.getCategories());
         } else {
             helper.setText(R.id.tvAuthor, item.getAuthor());
         }

@@ -20,7 +20,6 @@ import com.user.quhua.helper.UpdateFollowsHelper;
 import com.user.quhua.model.entity.CategoryEntity;
 import com.user.quhua.model.entity.WorkEntity;
 import com.user.quhua.presenter.CategoryPresenter;
-import com.user.quhua.presenter.extract.FollowExtractPresenter;
 import com.user.quhua.util.LayoutHelper;
 
 import io.github.prototypez.savestate.core.annotation.AutoRestore;
@@ -74,14 +73,14 @@ public class CategoryFragment extends BaseRefreshFragment<WorkEntity, RecommendA
     @Override
     public void onInitCircle() {
         super.onInitCircle();
-        mAdapter.initFollowListener((FollowExtractPresenter) presenter);
+        mAdapter.initFollowListener(presenter);
         LayoutHelper.makeEmptyView(mAdapter, R.mipmap.default_rectangle, 0);
     }
 
     @Override
     public void onListenerCircle() {
         super.onListenerCircle();
-        mAdapter.initFollowListener((FollowExtractPresenter) presenter);
+        mAdapter.initFollowListener(presenter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // 跳转作品页
             ComicThemeActivity.start(getActivity(), mAdapter.getData().get(position).getId());

@@ -310,7 +310,7 @@ public class CircleListFragment extends BaseRefreshFragment<CircleMsgEntity, Cir
      * count: with 5 rows, 5 checked gives ALL_CHOOSE and 2 gives CHOOSE.
      */
     private void checkedRadio(View parent, int position) {
-        CheckBox checkBox = (CheckBox) parent.findViewById(R.id.radio);
+        CheckBox checkBox = parent.findViewById(R.id.radio);
         checkBox.setChecked(!checkBox.isChecked());
         int checkLen = 0;
         List<CircleMsgEntity> datas = mAdapter.getData();

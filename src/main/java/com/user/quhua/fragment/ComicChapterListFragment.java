@@ -70,7 +70,7 @@ public class ComicChapterListFragment extends BaseFragment {
         });
 
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ComicChapterEntity entity = (ComicChapterEntity) mAdapter.getData().get(position);
+            ComicChapterEntity entity = mAdapter.getData().get(position);
             ((ComicThemeActivity)getActivity()).goContent(entity.getWorkId(), entity.getChapterId(), entity.getStatus());
         });
 

@@ -19,7 +19,6 @@ import com.user.quhua.contract.RecommendContract;
 import com.user.quhua.helper.UpdateFollowsHelper;
 import com.user.quhua.model.entity.WorkEntity;
 import com.user.quhua.presenter.RecommendPresenter;
-import com.user.quhua.presenter.extract.FollowExtractPresenter;
 import com.user.quhua.util.LayoutHelper;
 
 import io.github.prototypez.savestate.core.annotation.AutoRestore;
@@ -132,11 +131,9 @@ public class RecommendFragment extends BaseRefreshFragment<WorkEntity, Recommend
     @Override
     public void onListenerCircle() {
         super.onListenerCircle();
-        // The presenter must also be a FollowExtractPresenter, or this cast throws
-        // ClassCastException.
-        mAdapter.initFollowListener((FollowExtractPresenter) presenter);
+        mAdapter.initFollowListener(presenter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> ComicThemeActivity
-                .start(getActivity(), ((RecommendAdapter) mAdapter).getData().get(position).getId()));
+                .start(getActivity(), mAdapter.getData().get(position).getId()));
     }
 
     @Override
@@ -149,7 +146,7 @@ public class RecommendFragment extends BaseRefreshFragment<WorkEntity, Recommend
         // The id check skips the update when the item at position is no longer the one the follow
         // change was for, and a position past the end of the list is skipped too.
         if (position >= mAdapter.getData().size()) return;
-        WorkEntity workEntity = ((RecommendAdapter) mAdapter).getData().get(position);
+        WorkEntity workEntity = mAdapter.getData().get(position);
         if (workEntity.getId() == id) {
             workEntity.setIsFollow(isFollow);
             mAdapter.refreshNotifyItemChanged(position);

@@ -58,10 +58,10 @@ public class MessagePicturesLayout extends FrameLayout implements View.OnClickLi
 
         // All nine cells are created once here and are only shown, hidden and moved afterwards.
         for (int i = 0; i < MAX_DISPLAY_COUNT; i++) {
-            final FrameLayout imageView = new CircleChildFrameLayout(context);
+            final CircleChildFrameLayout imageView = new CircleChildFrameLayout(context);
             imageView.setOnClickListener(this);
             addView(imageView);
-            iPictureList.add((CircleChildFrameLayout) imageView);
+            iPictureList.add(imageView);
         }
 
         tOverflowCount = new TextView(context);
