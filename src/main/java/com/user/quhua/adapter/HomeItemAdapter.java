@@ -19,17 +19,17 @@ public class HomeItemAdapter extends BaseMultiItemQuickAdapter<HomeMultipleItem,
 
     public HomeItemAdapter() {
         super(new ArrayList<>());
-        addItemType(1, R.layout.layout_index_recommend);
-        addItemType(2, R.layout.item_home_3);
+        addItemType(HomeMultipleItem.TITLE, R.layout.layout_index_recommend);
+        addItemType(HomeMultipleItem.CONTENT, R.layout.item_home_3);
     }
 
     @Override
     public void convert(BaseViewHolder helper, HomeMultipleItem item) {
         switch (helper.getItemViewType()) {
-            case 1:
+            case HomeMultipleItem.TITLE:
                 helper.setText(R.id.title, item.getRecommendTitle());
                 break;
-            case 2:
+            case HomeMultipleItem.CONTENT:
                 ImageView imgThumb = helper.getView(R.id.imgThumb);
                 PicLoad.toSquare(mContext, item.getThumb(), imgThumb);
                 helper.setText(R.id.tvTitle, item.getTitle());

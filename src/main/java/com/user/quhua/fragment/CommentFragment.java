@@ -90,7 +90,7 @@ public class CommentFragment extends BaseRefreshFragment<CircleMsgEntity.Comment
 
     @Override
     public ArticleCommentAdapter getAdapter() {
-        ArticleCommentAdapter adapter = new ArticleCommentAdapter(12);
+        ArticleCommentAdapter adapter = new ArticleCommentAdapter(ArticleCommentAdapter.TYPE_MY_ALL);
         LayoutHelper.makeEmptyView(adapter, R.mipmap.empty_my_comment, 0);
         return adapter;
     }

@@ -114,17 +114,17 @@ public class HomeCircleFragment extends BaseFragment {
                 @Override
                 public void pic() {
                     // Post type codes passed on: video 1, picture 2, text 3.
-                    PushPostActivity.launch(getActivity(), 2);
+                    PushPostActivity.launch(getActivity(), PushPostActivity.TYPE_IMG);
                 }
 
                 @Override
                 public void text() {
-                    PushPostActivity.launch(getActivity(), 3);
+                    PushPostActivity.launch(getActivity(), PushPostActivity.TYPE_TEXT);
                 }
 
                 @Override
                 public void video() {
-                    PushPostActivity.launch(getActivity(), 1);
+                    PushPostActivity.launch(getActivity(), PushPostActivity.TYPE_VIDEO);
                 }
             });
         }
@@ -165,7 +165,7 @@ public class HomeCircleFragment extends BaseFragment {
     public void onListenerCircle() {
         super.onListenerCircle();
 
-        mBtnSearch.setOnClickListener(v -> SearchActivity.launch(getActivity(), 2));
+        mBtnSearch.setOnClickListener(v -> SearchActivity.launch(getActivity(), SearchActivity.TYPE_ARTICLE));
 
         mTab.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

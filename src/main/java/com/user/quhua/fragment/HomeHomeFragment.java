@@ -76,15 +76,15 @@ public class HomeHomeFragment extends BaseFragment<HomeHomePresenter> implements
         // non-empty. Title rows are type 1 with span 3, so they fill a whole row of the 3-column
         // grid.
         if (recommendEntity.getMain() != null && recommendEntity.getMain().size() > 0) {
-            dataList.add(new HomeMultipleItem(1, 3, getString(R.string.week_main_recommend), C.Recommend.MAIN));
+            dataList.add(new HomeMultipleItem(HomeMultipleItem.TITLE, 3, getString(R.string.week_main_recommend), C.Recommend.MAIN));
             fullList(recommendEntity.getMain(), dataList);
         }
         if (recommendEntity.getOptimal() != null && recommendEntity.getOptimal().size() > 0) {
-            dataList.add(new HomeMultipleItem(1, 3, getString(R.string.recommend_optimal), C.Recommend.OPTIMAL));
+            dataList.add(new HomeMultipleItem(HomeMultipleItem.TITLE, 3, getString(R.string.recommend_optimal), C.Recommend.OPTIMAL));
             fullList(recommendEntity.getOptimal(), dataList);
         }
         if (recommendEntity.getFine() != null && recommendEntity.getFine().size() > 0) {
-            dataList.add(new HomeMultipleItem(1, 3, getString(R.string.recommend_fine), C.Recommend.FINE));
+            dataList.add(new HomeMultipleItem(HomeMultipleItem.TITLE, 3, getString(R.string.recommend_fine), C.Recommend.FINE));
             fullList(recommendEntity.getFine(), dataList);
         }
         // Runs on every refresh, so the footer is added only the first time; otherwise each reload
@@ -113,7 +113,7 @@ public class HomeHomeFragment extends BaseFragment<HomeHomePresenter> implements
         if (itemList == null)
             return;
         for (HomeMultipleItem multipleItem : itemList) {
-            multipleItem.setItemType(2);
+            multipleItem.setItemType(HomeMultipleItem.CONTENT);
             multipleItem.setSpanSize(1);
             dataList.add(multipleItem);
         }
@@ -165,7 +165,7 @@ public class HomeHomeFragment extends BaseFragment<HomeHomePresenter> implements
             HomeMultipleItem itemEntity = mAdapter.getData().get(position);
             // Type 1 rows are section titles and open the full list for that section; every other
             // row opens the comic.
-            if (itemEntity.getItemType() == 1) {
+            if (itemEntity.getItemType() == HomeMultipleItem.TITLE) {
                 RecommendActivity.start(getActivity(), itemEntity.getRecommend());
             } else {
                 ComicThemeActivity.start(getActivity(), mAdapter.getData().get(position).getId());
@@ -178,15 +178,15 @@ public class HomeHomeFragment extends BaseFragment<HomeHomePresenter> implements
             switch (entity.getTag()) {
                 // Tag 4 opens a web page only when a URL is present, 2 opens a comic and 3 opens a
                 // chapter. Any other tag does nothing.
-                case 4:
+                case C.bannerTag.GO_HTML:
                     if (!TextUtils.isEmpty(entity.getUrl())) {
                         HtmlActivity.start(getActivity(), entity.getUrl());
                     }
                     break;
-                case 2:
+                case C.bannerTag.GO_THEME:
                     ComicThemeActivity.start(getActivity(), entity.getWork_id());
                     break;
-                case 3:
+                case C.bannerTag.GO_CONTENT:
                     ComicReadActivity.start(getActivity(), entity.getWork_id(), entity.getChapter_id());
                     break;
             }

@@ -125,7 +125,7 @@ public class FragmentCompat {
                         }
                     } else {
                         // With no activity, every permission is reported as denied (-1).
-                        Arrays.fill(grantResults, -1);
+                        Arrays.fill(grantResults, PackageManager.PERMISSION_DENIED);
                     }
 
                     ((OnRequestPermissionsResultCallback) fragment).onRequestPermissionsResult(requestCode, permissions, grantResults);
