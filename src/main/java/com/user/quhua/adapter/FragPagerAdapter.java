@@ -15,24 +15,24 @@ public class FragPagerAdapter extends FragmentPagerAdapter {
     private Fragment[] mFragments;
     private String[] title;
 
-    public FragPagerAdapter(FragmentManager fm, List<Fragment> titleList, List<String> infoList) {
+    public FragPagerAdapter(FragmentManager fm, List<Fragment> fragmentList, List<String> titleList) {
         super(fm);
-        mFragments = new Fragment[titleList.size()];
+        mFragments = new Fragment[fragmentList.size()];
         for (int i = 0; i < mFragments.length; i++)
-            mFragments[i] = titleList.get(i);
+            mFragments[i] = fragmentList.get(i);
 
-        title = new String[infoList.size()];
+        title = new String[titleList.size()];
         for (int i = 0; i < title.length; i++)
-            title[i] = infoList.get(i);
+            title[i] = titleList.get(i);
     }
 
     /**
      * The arrays are kept as passed, not copied, so later changes by the caller reach the pager.
      */
-    public FragPagerAdapter(FragmentManager fm, Fragment[] singleLists, String[] listinfo) {
+    public FragPagerAdapter(FragmentManager fm, Fragment[] fragments, String[] titles) {
         super(fm);
-        mFragments = singleLists;
-        title = listinfo;
+        mFragments = fragments;
+        title = titles;
     }
 
     @Override

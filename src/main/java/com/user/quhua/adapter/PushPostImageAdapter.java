@@ -50,8 +50,8 @@ public class PushPostImageAdapter extends BaseQuickAdapter<LocalMedia, BaseViewH
             } else {
                 path = item.getPath();
             }
-            int i = PictureMimeType.isPictureType(item.getPictureType());
-            helper.setVisible(R.id.imgPlayer, i == 2);
+            int mediaType = PictureMimeType.isPictureType(item.getPictureType());
+            helper.setVisible(R.id.imgPlayer, mediaType == 2);
             Glide.with(mContext)
                     .load(path)
                     .apply(options)

@@ -74,9 +74,9 @@ public class RecommendAdapter extends BaseQuickAdapter<WorkEntity, BaseViewHolde
         // The follow icon treats only getIsFollow() == 1 as followed; any other value shows as not
         // followed.
         helper.addOnClickListener(R.id.btnFollow);
-        TextView tv_follow = helper.getView(R.id.btnFollow);
+        TextView tvFollow = helper.getView(R.id.btnFollow);
         boolean isFollow = item.getIsFollow() == 1;
-        FollowIconHelper.displayFollowStatus(tv_follow, isFollow, false);
+        FollowIconHelper.displayFollowStatus(tvFollow, isFollow, false);
     }
 
     /**

@@ -269,9 +269,9 @@ public class CircleListFragment extends BaseRefreshFragment<CircleMsgEntity, Cir
             // editClose below redraws the list.
             Iterator<CircleMsgEntity> iterator = mAdapter.getData().iterator();
             while (iterator.hasNext()) {
-                CircleMsgEntity userInfoEntity = iterator.next();
-                if (userInfoEntity.isChecked()) {
-                    SQLHelper.getInstance().removeCircleRead(userInfoEntity);
+                CircleMsgEntity circleMsgEntity = iterator.next();
+                if (circleMsgEntity.isChecked()) {
+                    SQLHelper.getInstance().removeCircleRead(circleMsgEntity);
                     iterator.remove();
                 }
             }

@@ -101,8 +101,8 @@ public class FollowedFragment extends BaseFragment<FollowedPresenter> implements
     }
 
     @Override
-    public void updateItem(int state, int position, int workId) {
-        // Every result removes the row at position, whatever state and workId are. The list is
+    public void updateItem(int id, int position, int isFollow) {
+        // Every result removes the row at position, whatever id and isFollow are. The list is
         // changed first, then the removal is animated.
         mAdapter.getData().remove(position);
         mAdapter.notifyItemRemoved(position);

@@ -140,8 +140,8 @@ public class HomeMyselfFragment extends BaseFragment<HomeMyselfPresenter> implem
     private void attentionWeiXin() {
         // The account name goes on the clipboard first, so it can be pasted once the other app
         // opens from the confirm dialog.
-        ClipboardManager my = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        my.setText(getString(R.string.wx_gzh));
+        ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setText(getString(R.string.wx_gzh));
         new ConfirmDialog(getActivity()).setMessage(getString(R.string.copy_wx_gzh_success))
                 .setOnConfirmListener(dialog -> {
                     ThirdAppUtil.openWeiXin(getActivity());

@@ -55,12 +55,12 @@ public class FragmentCompat {
         fragment.setMenuVisibility(visibility);
     }
 
-    public static boolean shouldShowRequestPermissionRationale(@NonNull Fragment fragment, @NonNull String permissions) {
-        return IMPL.shouldShowRequestPermissionRationale(fragment, permissions);
+    public static boolean shouldShowRequestPermissionRationale(@NonNull Fragment fragment, @NonNull String permission) {
+        return IMPL.shouldShowRequestPermissionRationale(fragment, permission);
     }
 
-    public static void setUserVisibleHint(Fragment fragment, boolean insVisibleToUser) {
-        IMPL.setUserVisibleHint(fragment, insVisibleToUser);
+    public static void setUserVisibleHint(Fragment fragment, boolean isVisibleToUser) {
+        IMPL.setUserVisibleHint(fragment, isVisibleToUser);
     }
 
     @RequiresApi(24)
@@ -79,8 +79,8 @@ public class FragmentCompat {
         }
 
         @Override
-        public boolean shouldShowRequestPermissionRationale(Fragment fragment, String s) {
-            return fragment.shouldShowRequestPermissionRationale(s);
+        public boolean shouldShowRequestPermissionRationale(Fragment fragment, String permission) {
+            return fragment.shouldShowRequestPermissionRationale(permission);
         }
     }
 

@@ -171,23 +171,23 @@ public class MessagePicturesLayout extends FrameLayout implements View.OnClickLi
     public void set(List<CircleMsgEntity.ImgBean> imgList) {
         isVideo = false;
         List<String> thumbList = new ArrayList<>();
-        List<String> imglList = new ArrayList<>();
+        List<String> urlList = new ArrayList<>();
         for (CircleMsgEntity.ImgBean imgBean : imgList) {
             thumbList.add(imgBean.getThumb());
-            imglList.add(imgBean.getImg());
+            urlList.add(imgBean.getImg());
         }
-        set(thumbList, imglList, 0);
+        set(thumbList, urlList, 0);
     }
 
     public void set(List<CircleMsgEntity.VideoBean> videoBeanList, int playedNum) {
         isVideo = true;
         List<String> thumbList = new ArrayList<>();
-        List<String> vlList = new ArrayList<>();
-        for (CircleMsgEntity.VideoBean imgBean : videoBeanList) {
-            thumbList.add(imgBean.getVideoThumb());
-            vlList.add(imgBean.getVideoUrl());
+        List<String> urlList = new ArrayList<>();
+        for (CircleMsgEntity.VideoBean videoBean : videoBeanList) {
+            thumbList.add(videoBean.getVideoThumb());
+            urlList.add(videoBean.getVideoUrl());
         }
-        set(thumbList, vlList, playedNum);
+        set(thumbList, urlList, playedNum);
     }
 
     public void set(List<String> thumbList, List<String> imgList, int playedNum) {
@@ -198,15 +198,15 @@ public class MessagePicturesLayout extends FrameLayout implements View.OnClickLi
         if (thumbList.size() == 1) {
             mPlayedNum = playedNum;
         }
-        List<Uri> imglList = new ArrayList<>();
-        List<Uri> fileList = new ArrayList<>();
+        List<Uri> thumbUriList = new ArrayList<>();
+        List<Uri> uriList = new ArrayList<>();
         for (String url : thumbList) {
-            imglList.add(Uri.parse(url));
+            thumbUriList.add(Uri.parse(url));
         }
         for (String url : imgList) {
-            fileList.add(Uri.parse(url));
+            uriList.add(Uri.parse(url));
         }
-        setUri(imglList, fileList);
+        setUri(thumbUriList, uriList);
     }
 
     public void setCallback(Callback callback) {
