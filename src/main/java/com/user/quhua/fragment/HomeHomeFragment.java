@@ -77,15 +77,15 @@ public class HomeHomeFragment extends BaseFragment<HomeHomePresenter> implements
         // grid.
         if (recommendEntity.getMain() != null && recommendEntity.getMain().size() > 0) {
             dataList.add(new HomeMultipleItem(HomeMultipleItem.TITLE, 3, getString(R.string.week_main_recommend), C.Recommend.MAIN));
-            fullList(recommendEntity.getMain(), dataList);
+            fillList(recommendEntity.getMain(), dataList);
         }
         if (recommendEntity.getOptimal() != null && recommendEntity.getOptimal().size() > 0) {
             dataList.add(new HomeMultipleItem(HomeMultipleItem.TITLE, 3, getString(R.string.recommend_optimal), C.Recommend.OPTIMAL));
-            fullList(recommendEntity.getOptimal(), dataList);
+            fillList(recommendEntity.getOptimal(), dataList);
         }
         if (recommendEntity.getFine() != null && recommendEntity.getFine().size() > 0) {
             dataList.add(new HomeMultipleItem(HomeMultipleItem.TITLE, 3, getString(R.string.recommend_fine), C.Recommend.FINE));
-            fullList(recommendEntity.getFine(), dataList);
+            fillList(recommendEntity.getFine(), dataList);
         }
         // Runs on every refresh, so the footer is added only the first time; otherwise each reload
         // would stack another end-of-list image.
@@ -109,7 +109,7 @@ public class HomeHomeFragment extends BaseFragment<HomeHomePresenter> implements
      * Changes the server entities in place: each becomes a type 2 cell one column wide. A null
      * list adds nothing.
      */
-    private void fullList(List<HomeMultipleItem> itemList, List<HomeMultipleItem> dataList) {
+    private void fillList(List<HomeMultipleItem> itemList, List<HomeMultipleItem> dataList) {
         if (itemList == null)
             return;
         for (HomeMultipleItem multipleItem : itemList) {
