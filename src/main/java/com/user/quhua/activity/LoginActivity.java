@@ -152,13 +152,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 .setCancelText(context.getString(R.string.cancel))
                 .setConfirmText(context.getString(R.string.confirm))
                 .setMessage("登录已失效，请重新登录!")
-                .setOnConfirmListener(dialog1 -> {
-                    dialog1.dismiss();
+                .setOnConfirmListener(d -> {
+                    d.dismiss();
                     start(context);
                 });
         // Runs on every dismiss, including the one in the confirm handler, so the guard never
         // stays set.
-        dialog.setOnDismissListener(dialog12 -> isShowReminderLogin = false);
+        dialog.setOnDismissListener(d -> isShowReminderLogin = false);
         dialog.show();
         SPUtil.clearUserInfo();
     }

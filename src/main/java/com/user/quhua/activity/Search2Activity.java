@@ -103,7 +103,7 @@ public class Search2Activity extends BaseActivity implements ImageWatcherActivit
             mWatchHelper = ImageWatcherHelperCreator.create(this, findViewById(R.id.containerRoot),
                     (url, loadingView, btnSave) -> Search2ActivityPermissionsDispatcher.toDownloadWithPermissionCheck(this, url, new DownloadHelper.ProgressListener() {
                         @Override
-                        public void progress(int percent, int timeRemaining) {
+                        public void progress(int percent, int total) {
                             loadingView.setProgress(percent);
                         }
 

@@ -563,8 +563,8 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
             mWatchHelper = ImageWatcherHelperCreator.create(
                     this,
                     findViewById(R.id.container),
-                    (keyword, progress, view) -> SearchActivityPermissionsDispatcher.toDownloadWithPermissionCheck(
-                            SearchActivity.this, keyword, new DownloadHelper.ProgressListener() {
+                    (url, progress, view) -> SearchActivityPermissionsDispatcher.toDownloadWithPermissionCheck(
+                            SearchActivity.this, url, new DownloadHelper.ProgressListener() {
                                 @Override
                                 public void progress(int percent, int max) {
                                     progress.setProgress(percent);
@@ -595,8 +595,8 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
     }
 
     @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    public void toDownload(String keyword, DownloadHelper.ProgressListener listener) {
-        DownloadHelper.download(keyword, listener);
+    public void toDownload(String url, DownloadHelper.ProgressListener listener) {
+        DownloadHelper.download(url, listener);
     }
 
     @OnPermissionDenied({Manifest.permission.WRITE_EXTERNAL_STORAGE})

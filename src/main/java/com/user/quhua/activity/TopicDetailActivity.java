@@ -70,7 +70,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     @BindView(R.id.imgHead)
     public ImageView mImgHead;
     @BindView(R.id.blur)
-    public ImageView mBur;
+    public ImageView mBlur;
     @BindView(R.id.btnBack)
     public ImageView mBtnBack;
 
@@ -102,7 +102,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         Glide.with(this).asBitmap().load(icon).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                Blurry.with(TopicDetailActivity.this).from(resource).into(mBur);
+                Blurry.with(TopicDetailActivity.this).from(resource).into(mBlur);
             }
         });
     }
@@ -188,8 +188,8 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     }
 
     @Override
-    public void changeFollowStatus(boolean b) {
-        isFollow = b;
+    public void changeFollowStatus(boolean followed) {
+        isFollow = followed;
         // The followed state resets the drawable, drawable padding and left padding to 0, so
         // switching back never keeps the offset set in the else branch.
         if (isFollow) {

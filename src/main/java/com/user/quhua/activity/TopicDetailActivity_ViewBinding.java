@@ -58,7 +58,7 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
       }
     });
     target.mImgHead = Utils.findRequiredViewAsType(source, R.id.imgHead, "field 'mImgHead'", ImageView.class);
-    target.mBur = Utils.findRequiredViewAsType(source, R.id.blur, "field 'mBur'", ImageView.class);
+    target.mBlur = Utils.findRequiredViewAsType(source, R.id.blur, "field 'mBlur'", ImageView.class);
     target.mBtnBack = Utils.findRequiredViewAsType(source, R.id.btnBack, "field 'mBtnBack'", ImageView.class);
   }
 
@@ -78,7 +78,7 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
     target.mNum = null;
     target.mBtnFollow = null;
     target.mImgHead = null;
-    target.mBur = null;
+    target.mBlur = null;
     target.mBtnBack = null;
 
     // Clears the listener so the button no longer holds a reference to this binding or the
