@@ -110,7 +110,7 @@ public class CategoryActivity extends CategoryCleanActivity {
         mToolbar.setNavigationOnClickListener(v -> finish());
         mToolbar.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == R.id.action_search) {
-                SearchActivity.launch(CategoryActivity.this, 1);
+                SearchActivity.launch(CategoryActivity.this, SearchActivity.TYPE_COMIC);
             }
             return true;
         });

@@ -50,8 +50,8 @@ public class MessageActivity extends BaseActivity {
         // The fragment at index i takes title i from the titles array, so both arrays must keep
         // the same order and length.
         fragments = new BaseFragment[2];
-        fragments[0] = MessageFragment.newInstance(1);
-        fragments[1] = MessageFragment.newInstance(2);
+        fragments[0] = MessageFragment.newInstance(MessageFragment.TYPE_TIP);
+        fragments[1] = MessageFragment.newInstance(MessageFragment.TYPE_PRIVATE);
 
         FragPagerAdapter pagerAdapter = new FragPagerAdapter(getSupportFragmentManager(), fragments, new String[]{"公共", "私信"});
         mViewPager.setAdapter(pagerAdapter);

@@ -52,8 +52,8 @@ public class MyCommentActivity extends BaseActivity {
         super.onInitCircle();
 
         fragments = new BaseFragment[2];
-        fragments[0] = CommentFragment.newInstance(11);
-        fragments[1] = CommentFragment.newInstance(12);
+        fragments[0] = CommentFragment.newInstance(CommentFragment.TYPE_COMIC);
+        fragments[1] = CommentFragment.newInstance(CommentFragment.TYPE_CIRCLE);
 
         // Titles pair with fragments by index, so both arrays must stay the same length.
         FragPagerAdapter pagerAdapter = new FragPagerAdapter(getSupportFragmentManager(), fragments, new String[]{"漫画", "话题"});

@@ -119,7 +119,7 @@ public class PushPostActivity extends BaseActivity<PushPostPresenter> implements
                     mAdapter.setNewData(localMedias);
                     mAdapter.notifyDataSetChanged();
                     break;
-                case 20: // 选择话题
+                case TopicActivity.TYPE_CHOOSE: // 选择话题
                     mTopicTitle = data.getStringExtra("topic_title");
                     // A missing id gives 0, which onClickPushPost treats as no topic chosen.
                     mTopicId = data.getIntExtra("topic_id", 0);
@@ -147,7 +147,7 @@ public class PushPostActivity extends BaseActivity<PushPostPresenter> implements
     }
 
     public void onClickChooseTopic(View view) {
-        TopicActivity.launch(this, 20);
+        TopicActivity.launch(this, TopicActivity.TYPE_CHOOSE);
     }
 
     public void onClickClosePushPost(View view) {
@@ -158,7 +158,7 @@ public class PushPostActivity extends BaseActivity<PushPostPresenter> implements
         // Every post type needs a topic first.
         if (mTopicId == 0) {
             ToastUtil.getInstance().showShortT("请选择话题");
-            TopicActivity.launch(this, 20);
+            TopicActivity.launch(this, TopicActivity.TYPE_CHOOSE);
             return;
         }
 
@@ -196,8 +196,8 @@ public class PushPostActivity extends BaseActivity<PushPostPresenter> implements
                 ToastUtil.getInstance().showShortT("请选择图片");
                 return;
             } else {
-                // The upload codes 2 and 1 equal TYPE_IMG and TYPE_VIDEO.
-                presenter.requestUploadFiles(files, 2, content, mTopicId);
+                // The post type doubles as the upload code.
+                presenter.requestUploadFiles(files, TYPE_IMG, content, mTopicId);
                 uploadProgress(0, files.size());
             }
         } else if (mType == PushPostActivity.TYPE_VIDEO) {
@@ -205,7 +205,7 @@ public class PushPostActivity extends BaseActivity<PushPostPresenter> implements
                 ToastUtil.getInstance().showShortT("请选择视频");
                 return;
             } else {
-                presenter.requestUploadFiles(files, 1, content, mTopicId);
+                presenter.requestUploadFiles(files, TYPE_VIDEO, content, mTopicId);
                 uploadProgress(0, files.size());
             }
         }

@@ -475,7 +475,7 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
 
         // This sends the trimmed text now in the box, which can differ from the last keyword
         // searched.
-        Search2Activity.launch(this, 12, mEtSearch.getText().toString().trim());
+        Search2Activity.launch(this, Search2Activity.TYPE_COMIC, mEtSearch.getText().toString().trim());
     }
 
     /**
@@ -484,7 +484,7 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
      * @param view
      */
     public void onClickMoreArticle(View view) {
-        Search2Activity.launch(this, 11, mEtSearch.getText().toString().trim());
+        Search2Activity.launch(this, Search2Activity.TYPE_ARTICLE, mEtSearch.getText().toString().trim());
     }
 
     @Override
