@@ -119,7 +119,7 @@ public class BindPhoneActivity extends BaseActivity {
             public void onNext(Result result) {
                 // The countdown on mBtnGetCode starts only when the server answers 200. Any other
                 // code only shows the server's message, so the user can ask again at once.
-                if (200 == result.getCode()) {
+                if (C.net.SUCCESS == result.getCode()) {
                     ToastUtil.getInstance().showShortT(result.getMsg());
                     mReciprocalHelper.runCountdown(BindPhoneActivity.this, mBtnGetCode);
                 } else {
@@ -166,7 +166,7 @@ public class BindPhoneActivity extends BaseActivity {
                 @Override
                 public void onNext(Result<String> result) {
                     dismissProgress();
-                    if (200 == result.getCode()) {
+                    if (C.net.SUCCESS == result.getCode()) {
                         ToastUtil.getInstance().showShortT(result.getMsg());
                         // Updates the locally cached profile so screens reading SPUtil.getUserInfo
                         // see the new number. If no profile is cached, nothing is stored.

@@ -109,7 +109,7 @@ public class ChangePwdActivity extends BaseActivity {
                         // This local code shadows the verification code and holds the server's
                         // result code. 200 is success; anything else shows the server message.
                         int code = result.getCode();
-                        if (200 == code) {
+                        if (C.net.SUCCESS == code) {
                             ToastUtil.getInstance().showShortT(R.string.pwd_change_success);
                             finish();
                         } else {
@@ -156,7 +156,7 @@ public class ChangePwdActivity extends BaseActivity {
             @Override
             public void onNext(Result result) {
                 int code = result.getCode();
-                if (200 == code) {
+                if (C.net.SUCCESS == code) {
                     ToastUtil.getInstance().showShortT(R.string.request_code_success);
                     // The countdown starts only after the server accepts the request.
                     mReciprocalHelper.runCountdown(ChangePwdActivity.this, mBtnGetCode);

@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.user.quhua.R;
 import com.user.quhua.base.BaseActivity;
+import com.user.quhua.config.C;
 import com.user.quhua.contract.EditNicknameSexSummeryContract;
 import com.user.quhua.model.entity.UserEntity;
 import com.user.quhua.presenter.EditNicknameSexSummeryPresenter;
@@ -95,7 +96,7 @@ public class EditNicknameSexSummeryActivity extends BaseActivity<EditNicknameSex
         mSexGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                presenter.requestModifySex(checkedId == R.id.rbMan ? 0 : 1);
+                presenter.requestModifySex(checkedId == R.id.rbMan ? C.sex.MAN : C.sex.WOMAN);
             }
         });
 
@@ -182,7 +183,7 @@ public class EditNicknameSexSummeryActivity extends BaseActivity<EditNicknameSex
             return;
         }
         int sex = currentUser.getSex();
-        mSexGroup.check(sex == 0 ? R.id.rbMan : R.id.rbWoman);
+        mSexGroup.check(sex == C.sex.MAN ? R.id.rbMan : R.id.rbWoman);
 
     }
 

@@ -15,6 +15,7 @@ import com.luck.picture.lib.tools.PictureFileUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.user.quhua.R;
 import com.user.quhua.base.BaseActivity;
+import com.user.quhua.config.C;
 import com.user.quhua.contract.EditUserInfoContract;
 import com.user.quhua.model.entity.UserEntity;
 import com.user.quhua.popupwindow.PicSelectPopupWindow;
@@ -172,7 +173,7 @@ public class EditUserInfoActivity extends BaseActivity<EditUserInfoPresenter>
 
         mTvID.setText(userEntity.getIdnumber());
         mTvNickname.setText(userEntity.getNickname());
-        mTvSex.setText(userEntity.getSex() == 0 ? R.string.man : R.string.woman);
+        mTvSex.setText(userEntity.getSex() == C.sex.MAN ? R.string.man : R.string.woman);
     }
 
     @Override
