@@ -213,15 +213,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             // The type is the code passed to OutsideLoginHelper.login: 1 QQ, 3 WeChat, 5 Sina.
             // requestOutsideLogin takes (weixin, qq, sina), and only the matching slot is filled.
             switch (result.getType()) {
-                case 1:
+                case OutsideLoginHelper.QQ:
                     //qq登录
                     presenter.requestOutsideLogin(null, result.getData().getQq(), null);
                     break;
-                case 3:
+                case OutsideLoginHelper.WX:
                     //微信登录
                     presenter.requestOutsideLogin(result.getData().getWeixin(), null, null);
                     break;
-                case 5:
+                case OutsideLoginHelper.WEIBO:
                     //微博登录
                     presenter.requestOutsideLogin(null, null, result.getData().getSina());
                     break;
@@ -322,17 +322,17 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             case R.id.btnSinaLogin:
                 UMengHelper.mChoosePlatform = UMengHelper.Platform.SINA;
                 displayProgressDialog();
-                OutsideLoginHelper.login(this, 5, listener,false);
+                OutsideLoginHelper.login(this, OutsideLoginHelper.WEIBO, listener,false);
                 break;
             case R.id.btnQQLogin:
                 UMengHelper.mChoosePlatform = UMengHelper.Platform.QQ;
                 displayProgressDialog();
-                OutsideLoginHelper.login(this, 1, listener,false);
+                OutsideLoginHelper.login(this, OutsideLoginHelper.QQ, listener,false);
                 break;
             case R.id.btnWeiXinLogin:
                 UMengHelper.mChoosePlatform = UMengHelper.Platform.WEIXIN;
                 displayProgressDialog();
-                OutsideLoginHelper.login(this, 3, listener,false);
+                OutsideLoginHelper.login(this, OutsideLoginHelper.WX, listener,false);
                 break;
                 
             case R.id.btnGetVerifyCode:

@@ -203,13 +203,13 @@ public class ManagerSafeActivity extends BaseActivity<ManagerSafePresenter> impl
         int reqType;
         switch (type) {
             case "qq":
-                reqType = 1;
+                reqType = OutsideLoginHelper.QQ;
                 break;
             case "wechat":
-                reqType = 3;
+                reqType = OutsideLoginHelper.WX;
                 break;
             case "weibo":
-                reqType = 5;
+                reqType = OutsideLoginHelper.WEIBO;
                 break;
             default:
                 return;
@@ -271,15 +271,15 @@ public class ManagerSafeActivity extends BaseActivity<ManagerSafePresenter> impl
         public void loginSuccess(OutsideLoginResult info) {
             LogUtil.e2("登录成功：" + info.toString());
             switch (info.getType()) {
-                case 1: {
+                case OutsideLoginHelper.QQ: {
                     presenter.requestBindQQ(info.getData().getQq());
                 }
                 break;
-                case 3: {
+                case OutsideLoginHelper.WX: {
                     presenter.requestBindWX(info.getData().getWeixin());
                 }
                 break;
-                case 5: {
+                case OutsideLoginHelper.WEIBO: {
                     presenter.requestBindSINA(info.getData().getSina());
                 }
                 break;
