@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -255,7 +254,7 @@ public class ArticleDetailActivity extends BaseActivity<ArticleDetailPresenter>
             presenter.requestAddPlayNum(mArticleId);
         }
         if (mWatchHelper == null) {
-            mWatchHelper = ImageWatcherHelperCreator.create(this, (ViewGroup) findViewById(R.id.container), null);
+            mWatchHelper = ImageWatcherHelperCreator.create(this, findViewById(R.id.container), null);
         }
         mWatchHelper.show(imageView, imageViews, images);
     }

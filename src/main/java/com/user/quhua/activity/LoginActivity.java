@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     private void addViewVerifyLoginClickListener(View view) {
-        mBtnGetVerifyCode = (Button) view.findViewById(R.id.btnGetVerifyCode);
+        mBtnGetVerifyCode = view.findViewById(R.id.btnGetVerifyCode);
         setClickListener(view, R.id.btnGetVerifyCode, R.id.btnViewVerifyLogin);
     }
 
@@ -118,12 +118,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         mViewVerifyLogin = getLayoutInflater().inflate(R.layout.layout_login_verify, mViewPager, false);
         
         mLayoutThirdLogin = ViewUtil.$(mViewPwdLogin, R.id.layoutThirdLogin);
-        mBtnLogin = (ImageView) ViewUtil.$(mViewPwdLogin, R.id.btnLogin);
-        mEtAccount = (EditText) ViewUtil.$(mViewPwdLogin, R.id.etAccount);
-        mEtPassword = (EditText) ViewUtil.$(mViewPwdLogin, R.id.etPassword);
+        mBtnLogin = ViewUtil.$(mViewPwdLogin, R.id.btnLogin);
+        mEtAccount = ViewUtil.$(mViewPwdLogin, R.id.etAccount);
+        mEtPassword = ViewUtil.$(mViewPwdLogin, R.id.etPassword);
         
-        mEtVerifyAccount = (EditText) ViewUtil.$(mViewVerifyLogin,R.id.etVerifyAccount);
-        mEtVerifyCode = (EditText) ViewUtil.$(mViewVerifyLogin,R.id.etVerifyCode);
+        mEtVerifyAccount = ViewUtil.$(mViewVerifyLogin,R.id.etVerifyAccount);
+        mEtVerifyCode = ViewUtil.$(mViewVerifyLogin,R.id.etVerifyCode);
         EditTextHelper.onInputOnlyNumbers(mEtVerifyAccount,mEtVerifyCode);
         
         addViewPwdLoginClickListener(mViewPwdLogin);

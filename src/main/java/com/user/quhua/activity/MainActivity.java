@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -373,7 +372,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // The helper is built lazily, once, on the view with id container. Its download button
         // goes through the permission dispatcher.
         if (mWatchHelper == null) {
-            mWatchHelper = ImageWatcherHelperCreator.create(this, (ViewGroup) findViewById(R.id.container), (url, donutProgress, btnDownload) ->
+            mWatchHelper = ImageWatcherHelperCreator.create(this, findViewById(R.id.container), (url, donutProgress, btnDownload) ->
                     MainActivityPermissionsDispatcher.toDownloadWithPermissionCheck(this, url,
                             new DownloadHelper.ProgressListener() {
                                 @Override

@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -221,7 +220,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         // Created lazily, once, and attached to R.id.container. onBackPressed and onPause only use
         // it when it is non-null, so they never create it.
         if (null == mWatchHelper) {
-            mWatchHelper = ImageWatcherHelperCreator.create(this, (ViewGroup) findViewById(R.id.container), null);
+            mWatchHelper = ImageWatcherHelperCreator.create(this, findViewById(R.id.container), null);
         }
         return mWatchHelper;
     }
