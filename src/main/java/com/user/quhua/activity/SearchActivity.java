@@ -26,6 +26,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.google.android.flexbox.FlexboxLayout;
 import com.user.quhua.R;
 import com.user.quhua.adapter.CircleMsgAdapter;
@@ -107,7 +108,7 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
     private RecommendAdapter mRecommendAdapter;
     private CircleMsgAdapter mCircleMsgAdapter;
     private BuyChapterPopupWindow popupWindow;
-    private com.github.ielse.imagewatcher.ImageWatcherHelper mWatchHelper;
+    private ImageWatcherHelper mWatchHelper;
 
     /**
      * Each row shows one history keyword. A click on a row's child view is handled in
@@ -556,7 +557,7 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
                 imagePathList);
     }
 
-    public com.github.ielse.imagewatcher.ImageWatcherHelper getWatchHelper() {
+    public ImageWatcherHelper getWatchHelper() {
         // The helper is created lazily on first use, and every later call returns the same one.
         // Downloads go through the permission check before DownloadHelper runs.
         if (mWatchHelper == null) {

@@ -17,6 +17,8 @@ import com.user.quhua.util.GlideCatchUtil;
 import com.user.quhua.util.SPUtil;
 import com.user.quhua.util.ToastUtil;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import me.shaohui.shareutil.share.ShareDialog;
 
 /**
@@ -25,7 +27,7 @@ import me.shaohui.shareutil.share.ShareDialog;
  */
 public class SetActivity extends BaseActivity {
 
-    private io.reactivex.disposables.CompositeDisposable mCd;
+    private CompositeDisposable mCd;
 
     @BindView(R.id.btnLogout)
     public View btnLogout;
@@ -42,7 +44,7 @@ public class SetActivity extends BaseActivity {
     public void onInitCircle() {
         super.onInitCircle();
         // onDestroy disposes this, so it expects onInitCircle to have run first.
-        mCd = new io.reactivex.disposables.CompositeDisposable();
+        mCd = new CompositeDisposable();
         if (!App.isLogin()) {
             // Logout is hidden for guests. This check only runs at init, so it does not react to a
             // later login while the screen is open.

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.jaeger.library.StatusBarUtil;
@@ -80,7 +81,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     @AutoRestore
     public boolean isFollow;
 
-    public com.github.ielse.imagewatcher.ImageWatcherHelper mWatchHelper;
+    public ImageWatcherHelper mWatchHelper;
 
     public static void launch(Context context, int topicId) {
         Intent intent = new Intent(context, TopicDetailActivity.class);
@@ -216,7 +217,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     }
 
     @Override
-    public com.github.ielse.imagewatcher.ImageWatcherHelper getWatchHelper() {
+    public ImageWatcherHelper getWatchHelper() {
         // Created lazily, once, and attached to R.id.container. onBackPressed and onPause only use
         // it when it is non-null, so they never create it.
         if (null == mWatchHelper) {
