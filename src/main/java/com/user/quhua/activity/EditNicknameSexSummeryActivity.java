@@ -221,7 +221,7 @@ public class EditNicknameSexSummeryActivity extends BaseActivity<EditNicknameSex
     public void onClickEditUserInfoSave(View v) {
         switch (mCurrentType) {
             case TYPE_NICKNAME:
-                presenter.requestModifyNickName(EditNicknameSexSummeryActivity.this.mEtNickName.getText().toString().trim());
+                presenter.requestModifyNickName(mEtNickName.getText().toString().trim());
                 break;
             default:
                 break;

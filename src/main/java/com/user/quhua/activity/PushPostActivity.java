@@ -260,9 +260,8 @@ public class PushPostActivity extends BaseActivity<PushPostPresenter> implements
             @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Images open at the clicked position over the whole list. Other types use the
                 // item's getPath().
-                int type = mType;
                 PictureSelector selector = PictureSelector.create(PushPostActivity.this);
-                if (type == TYPE_IMG) {
+                if (mType == TYPE_IMG) {
                     selector.themeStyle(R.style.picture_default_style)
                             .openExternalPreview(position, mAdapter.getData());
                 } else {
