@@ -280,7 +280,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      * This handles denial of the download permission.
      */
     @OnPermissionDenied("android.permission.WRITE_EXTERNAL_STORAGE")
-    public void showDeniedForCamera() {
+    public void showDeniedForDownload() {
         ToastUtil.getInstance().showShortT("没有权限，无法下载！");
         PermissionHelper.showGoSetPermissionDialog();
     }

@@ -74,7 +74,7 @@ final class MainActivityPermissionsDispatcher {
                     }
                 } else {
 
-                    target.showDeniedForCamera();
+                    target.showDeniedForDownload();
                 }
                 // The pending request is cleared after either outcome, so it never fires twice.
                 PENDING_TODOWNLOAD = null;
@@ -154,7 +154,7 @@ final class MainActivityPermissionsDispatcher {
         public void cancel() {
             MainActivity target = weakTarget.get();
             if (target == null) return;
-            target.showDeniedForCamera();
+            target.showDeniedForDownload();
         }
     }
 }

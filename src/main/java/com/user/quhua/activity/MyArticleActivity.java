@@ -95,7 +95,7 @@ public class MyArticleActivity extends BaseActivity implements ImageWatcherActiv
     }
 
     @OnPermissionDenied({Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void showDeniedForCamera() {
+    public void showDeniedForDownload() {
         ToastUtil.getInstance().showShortT("没有权限，无法下载！");
         PermissionHelper.showGoSetPermissionDialog();
     }

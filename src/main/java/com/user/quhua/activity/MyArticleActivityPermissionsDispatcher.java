@@ -43,13 +43,13 @@ final class MyArticleActivityPermissionsDispatcher {
       int[] grantResults) {
     switch (requestCode) {
       case REQUEST_TODOWNLOAD:
-      // Any denied result goes to showDeniedForCamera instead of the download.
+      // Any denied result goes to showDeniedForDownload instead of the download.
       if (PermissionUtils.verifyPermissions(grantResults)) {
         if (PENDING_TODOWNLOAD != null) {
           PENDING_TODOWNLOAD.grant();
         }
       } else {
-        target.showDeniedForCamera();
+        target.showDeniedForDownload();
       }
       // Cleared on both paths, so an old request cannot be granted by a later result.
       PENDING_TODOWNLOAD = null;
@@ -84,7 +84,7 @@ final class MyArticleActivityPermissionsDispatcher {
     public void cancel() {
       MyArticleActivity target = weakTarget.get();
       if (target == null) return;
-      target.showDeniedForCamera();
+      target.showDeniedForDownload();
     }
 
     @Override

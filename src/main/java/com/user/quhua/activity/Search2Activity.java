@@ -253,7 +253,7 @@ public class Search2Activity extends BaseActivity implements ImageWatcherActivit
     }
 
     @OnPermissionDenied(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    public void showDeniedForCamera() {
+    public void showDeniedForDownload() {
         ToastUtil.getInstance().showShortT("没有权限，无法下载！");
         // 去系统设置打开权限
         PermissionHelper.showGoSetPermissionDialog();

@@ -32,7 +32,7 @@ final class Search2ActivityPermissionsDispatcher {
                         PENDING_TODOWNLOAD.grant();
                     }
                 } else {
-                    target.showDeniedForCamera();
+                    target.showDeniedForDownload();
                 }
                 // Cleared whatever the outcome, so an old request is never granted by a later
                 // result.
@@ -87,7 +87,7 @@ final class Search2ActivityPermissionsDispatcher {
         public void cancel() {
             Search2Activity target = weakTarget.get();
             if (target == null) return;
-            target.showDeniedForCamera();
+            target.showDeniedForDownload();
         }
 
         @Override

@@ -601,7 +601,7 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
     }
 
     @OnPermissionDenied({Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void showDeniedForCamera() {
+    public void showDeniedForDownload() {
         ToastUtil.getInstance().showShortT("没有权限，无法下载！");
         PermissionHelper.showGoSetPermissionDialog();
     }

@@ -34,7 +34,7 @@ final class SearchActivityPermissionsDispatcher {
                         PENDING_TODOWNLOAD.grant();
                     }
                 } else {
-                    target.showDeniedForCamera();
+                    target.showDeniedForDownload();
                 }
                 // Cleared whether the result was granted or denied, so a later result cannot
                 // replay an old download.
@@ -86,7 +86,7 @@ final class SearchActivityPermissionsDispatcher {
         public void cancel() {
             SearchActivity target = weakTarget.get();
             if (target == null) return;
-            target.showDeniedForCamera();
+            target.showDeniedForDownload();
         }
 
         @Override
