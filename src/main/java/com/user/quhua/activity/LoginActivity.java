@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     private void addViewVerifyLoginClickListener(View view) {
-        mBtnGetVerifyCode = (Button) view.findViewById(R.id.btnGetVerifyCode);
+        mBtnGetVerifyCode = view.findViewById(R.id.btnGetVerifyCode);
         setClickListener(view, R.id.btnGetVerifyCode, R.id.btnViewVerifyLogin);
     }
 
@@ -118,12 +118,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         mViewVerifyLogin = getLayoutInflater().inflate(R.layout.layout_login_verify, mViewPager, false);
         
         mLayoutThirdLogin = ViewUtil.$(mViewPwdLogin, R.id.layoutThirdLogin);
-        mBtnLogin = (ImageView) ViewUtil.$(mViewPwdLogin, R.id.btnLogin);
-        mEtAccount = (EditText) ViewUtil.$(mViewPwdLogin, R.id.etAccount);
-        mEtPassword = (EditText) ViewUtil.$(mViewPwdLogin, R.id.etPassword);
+        mBtnLogin = ViewUtil.$(mViewPwdLogin, R.id.btnLogin);
+        mEtAccount = ViewUtil.$(mViewPwdLogin, R.id.etAccount);
+        mEtPassword = ViewUtil.$(mViewPwdLogin, R.id.etPassword);
         
-        mEtVerifyAccount = (EditText) ViewUtil.$(mViewVerifyLogin,R.id.etVerifyAccount);
-        mEtVerifyCode = (EditText) ViewUtil.$(mViewVerifyLogin,R.id.etVerifyCode);
+        mEtVerifyAccount = ViewUtil.$(mViewVerifyLogin,R.id.etVerifyAccount);
+        mEtVerifyCode = ViewUtil.$(mViewVerifyLogin,R.id.etVerifyCode);
         EditTextHelper.onInputOnlyNumbers(mEtVerifyAccount,mEtVerifyCode);
         
         addViewPwdLoginClickListener(mViewPwdLogin);
@@ -152,13 +152,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 .setCancelText(context.getString(R.string.cancel))
                 .setConfirmText(context.getString(R.string.confirm))
                 .setMessage("登录已失效，请重新登录!")
-                .setOnConfirmListener(dialog1 -> {
-                    dialog1.dismiss();
+                .setOnConfirmListener(d -> {
+                    d.dismiss();
                     start(context);
                 });
         // Runs on every dismiss, including the one in the confirm handler, so the guard never
         // stays set.
-        dialog.setOnDismissListener(dialog12 -> isShowReminderLogin = false);
+        dialog.setOnDismissListener(d -> isShowReminderLogin = false);
         dialog.show();
         SPUtil.clearUserInfo();
     }
@@ -213,15 +213,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             // The type is the code passed to OutsideLoginHelper.login: 1 QQ, 3 WeChat, 5 Sina.
             // requestOutsideLogin takes (weixin, qq, sina), and only the matching slot is filled.
             switch (result.getType()) {
-                case 1:
+                case OutsideLoginHelper.QQ:
                     //qq登录
                     presenter.requestOutsideLogin(null, result.getData().getQq(), null);
                     break;
-                case 3:
+                case OutsideLoginHelper.WX:
                     //微信登录
                     presenter.requestOutsideLogin(result.getData().getWeixin(), null, null);
                     break;
-                case 5:
+                case OutsideLoginHelper.WEIBO:
                     //微博登录
                     presenter.requestOutsideLogin(null, null, result.getData().getSina());
                     break;
@@ -322,17 +322,17 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             case R.id.btnSinaLogin:
                 UMengHelper.mChoosePlatform = UMengHelper.Platform.SINA;
                 displayProgressDialog();
-                OutsideLoginHelper.login(this, 5, listener,false);
+                OutsideLoginHelper.login(this, OutsideLoginHelper.WEIBO, listener,false);
                 break;
             case R.id.btnQQLogin:
                 UMengHelper.mChoosePlatform = UMengHelper.Platform.QQ;
                 displayProgressDialog();
-                OutsideLoginHelper.login(this, 1, listener,false);
+                OutsideLoginHelper.login(this, OutsideLoginHelper.QQ, listener,false);
                 break;
             case R.id.btnWeiXinLogin:
                 UMengHelper.mChoosePlatform = UMengHelper.Platform.WEIXIN;
                 displayProgressDialog();
-                OutsideLoginHelper.login(this, 3, listener,false);
+                OutsideLoginHelper.login(this, OutsideLoginHelper.WX, listener,false);
                 break;
                 
             case R.id.btnGetVerifyCode:

@@ -26,6 +26,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.google.android.flexbox.FlexboxLayout;
 import com.user.quhua.R;
 import com.user.quhua.adapter.CircleMsgAdapter;
@@ -107,7 +108,7 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
     private RecommendAdapter mRecommendAdapter;
     private CircleMsgAdapter mCircleMsgAdapter;
     private BuyChapterPopupWindow popupWindow;
-    private com.github.ielse.imagewatcher.ImageWatcherHelper mWatchHelper;
+    private ImageWatcherHelper mWatchHelper;
 
     /**
      * Each row shows one history keyword. A click on a row's child view is handled in
@@ -475,7 +476,7 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
 
         // This sends the trimmed text now in the box, which can differ from the last keyword
         // searched.
-        Search2Activity.launch(this, 12, mEtSearch.getText().toString().trim());
+        Search2Activity.launch(this, Search2Activity.TYPE_COMIC, mEtSearch.getText().toString().trim());
     }
 
     /**
@@ -484,7 +485,7 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
      * @param view
      */
     public void onClickMoreArticle(View view) {
-        Search2Activity.launch(this, 11, mEtSearch.getText().toString().trim());
+        Search2Activity.launch(this, Search2Activity.TYPE_ARTICLE, mEtSearch.getText().toString().trim());
     }
 
     @Override
@@ -556,15 +557,15 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
                 imagePathList);
     }
 
-    public com.github.ielse.imagewatcher.ImageWatcherHelper getWatchHelper() {
+    public ImageWatcherHelper getWatchHelper() {
         // The helper is created lazily on first use, and every later call returns the same one.
         // Downloads go through the permission check before DownloadHelper runs.
         if (mWatchHelper == null) {
             mWatchHelper = ImageWatcherHelperCreator.create(
                     this,
                     findViewById(R.id.container),
-                    (keyword, progress, view) -> SearchActivityPermissionsDispatcher.toDownloadWithPermissionCheck(
-                            SearchActivity.this, keyword, new DownloadHelper.ProgressListener() {
+                    (url, progress, view) -> SearchActivityPermissionsDispatcher.toDownloadWithPermissionCheck(
+                            SearchActivity.this, url, new DownloadHelper.ProgressListener() {
                                 @Override
                                 public void progress(int percent, int max) {
                                     progress.setProgress(percent);
@@ -595,12 +596,12 @@ public class SearchActivity extends SearchActivityNone implements MessagePicture
     }
 
     @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    public void toDownload(String keyword, DownloadHelper.ProgressListener listener) {
-        DownloadHelper.download(keyword, listener);
+    public void toDownload(String url, DownloadHelper.ProgressListener listener) {
+        DownloadHelper.download(url, listener);
     }
 
     @OnPermissionDenied({Manifest.permission.WRITE_EXTERNAL_STORAGE})
-    public void showDeniedForCamera() {
+    public void showDeniedForDownload() {
         ToastUtil.getInstance().showShortT("没有权限，无法下载！");
         PermissionHelper.showGoSetPermissionDialog();
     }

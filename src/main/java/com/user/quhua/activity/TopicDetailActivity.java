@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +21,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
+import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.jaeger.library.StatusBarUtil;
@@ -70,7 +70,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     @BindView(R.id.imgHead)
     public ImageView mImgHead;
     @BindView(R.id.blur)
-    public ImageView mBur;
+    public ImageView mBlur;
     @BindView(R.id.btnBack)
     public ImageView mBtnBack;
 
@@ -81,7 +81,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     @AutoRestore
     public boolean isFollow;
 
-    public com.github.ielse.imagewatcher.ImageWatcherHelper mWatchHelper;
+    public ImageWatcherHelper mWatchHelper;
 
     public static void launch(Context context, int topicId) {
         Intent intent = new Intent(context, TopicDetailActivity.class);
@@ -102,7 +102,7 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
         Glide.with(this).asBitmap().load(icon).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                Blurry.with(TopicDetailActivity.this).from(resource).into(mBur);
+                Blurry.with(TopicDetailActivity.this).from(resource).into(mBlur);
             }
         });
     }
@@ -188,8 +188,8 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     }
 
     @Override
-    public void changeFollowStatus(boolean b) {
-        isFollow = b;
+    public void changeFollowStatus(boolean followed) {
+        isFollow = followed;
         // The followed state resets the drawable, drawable padding and left padding to 0, so
         // switching back never keeps the offset set in the else branch.
         if (isFollow) {
@@ -217,11 +217,11 @@ public class TopicDetailActivity extends BaseActivity<TopicDetailPresenter> impl
     }
 
     @Override
-    public com.github.ielse.imagewatcher.ImageWatcherHelper getWatchHelper() {
+    public ImageWatcherHelper getWatchHelper() {
         // Created lazily, once, and attached to R.id.container. onBackPressed and onPause only use
         // it when it is non-null, so they never create it.
         if (null == mWatchHelper) {
-            mWatchHelper = ImageWatcherHelperCreator.create(this, (ViewGroup) findViewById(R.id.container), null);
+            mWatchHelper = ImageWatcherHelperCreator.create(this, findViewById(R.id.container), null);
         }
         return mWatchHelper;
     }
