@@ -1,6 +1,7 @@
 package com.user.quhua.presenter;
 
 import com.user.quhua.base.BasePresenter;
+import com.user.quhua.config.C;
 import com.user.quhua.contract.RegisterContract;
 import com.user.quhua.model.RegisterModel;
 import com.user.quhua.model.entity.Result;
@@ -31,7 +32,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View, Regi
             public void success(Result result) {
                 // This result arrives through success() rather than error(), so it is checked
                 // here. Any other code counts as the code having been sent.
-                if (402 == result.getCode()) {//该手机号已被注册
+                if (C.net.PHONE_REGISTED == result.getCode()) {//该手机号已被注册
                     view.displayTelRegistered();
                 } else {
                     view.showRequestCodeSuccess();
