@@ -1,5 +1,6 @@
 package com.user.quhua.presenter;
 
+import com.user.quhua.activity.EditNicknameSexSummeryActivity;
 import com.user.quhua.base.BasePresenter;
 import com.user.quhua.contract.EditNicknameSexSummeryContract;
 import com.user.quhua.model.EditNicknameSexSummeryModel;
@@ -58,10 +59,10 @@ public class EditNicknameSexSummeryPresenter extends BasePresenter<EditNicknameS
                 if (userEntity != null) {
                     // 6: 昵称, 7: 性别
                     switch (view.getCurrentType()) {
-                        case 6:
+                        case EditNicknameSexSummeryActivity.TYPE_NICKNAME:
                             userEntity.setNickname(data);
                             break;
-                        case 7:
+                        case EditNicknameSexSummeryActivity.TYPE_SEX:
                             // For type 7 the field was written by String.valueOf(int), so parsing
                             // it restores the same number.
                             userEntity.setSex(Integer.parseInt(data));
