@@ -2,6 +2,7 @@ package com.user.quhua.model;
 
 import com.user.quhua.common.ModelHelper;
 import com.user.quhua.contract.MyCommentContract;
+import com.user.quhua.fragment.CommentFragment;
 import com.user.quhua.model.entity.CircleMsgEntity;
 import com.user.quhua.model.entity.Result;
 import com.user.quhua.model.entity.ResultListBean;
@@ -22,7 +23,7 @@ public class MyCommentModel implements MyCommentContract.Model {
         // listener.
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
         // 12 uses the non-comic comment endpoints
-        if (sId == 12) {
+        if (sId == CommentFragment.TYPE_CIRCLE) {
             Http.getInstance().postDelComment(commentId, observer);
         } else {
             Http.getInstance().postDelCommentComic(commentId, observer);
@@ -33,7 +34,7 @@ public class MyCommentModel implements MyCommentContract.Model {
     public void catMyComments(int sId, int page, CompositeDisposable disposable, NetRequestListener<Result<ResultListBean<List<CircleMsgEntity.CommentBean>>>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         // This uses the same split on 12 as catDeleteComment. Keep both branches in step.
-        if (sId == 12) {
+        if (sId == CommentFragment.TYPE_CIRCLE) {
             Http.getInstance().getMyComments(page, observer);
         } else {
             Http.getInstance().getMyCommentsComic(page, observer);

@@ -2,6 +2,7 @@ package com.user.quhua.presenter;
 
 import com.user.quhua.base.BasePresenter;
 import com.user.quhua.contract.MyCommentContract;
+import com.user.quhua.fragment.CommentFragment;
 import com.user.quhua.model.MyCommentModel;
 import com.user.quhua.model.entity.CircleMsgEntity;
 import com.user.quhua.model.entity.Result;
@@ -108,7 +109,7 @@ public class MyCommentPresenter extends BasePresenter<MyCommentContract.View, My
         Iterator<CircleMsgEntity.CommentBean> iterator = list.iterator();
         while (iterator.hasNext()) {
             CircleMsgEntity.CommentBean commentBean = iterator.next();
-            if (commentBean.getArticleId() == 0 && view.getType() == 12) {
+            if (commentBean.getArticleId() == 0 && view.getType() == CommentFragment.TYPE_CIRCLE) {
                 iterator.remove();
             }
         }
