@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.request.RequestOptions;
 import com.user.quhua.R;
+import com.user.quhua.activity.PushPostActivity;
 import com.user.quhua.base.App;
 import com.user.quhua.base.BasePresenter;
 import com.user.quhua.contract.PushPostContract;
@@ -101,10 +102,10 @@ public class PushPostPresenter extends BasePresenter<PushPostContract.View, Push
                             //最后调用保存接口
                             String[] results = new String[uploadedFiles.size()];
                             //上传图片直接调用保存接口
-                            if (type == 2) {
+                            if (type == PushPostActivity.TYPE_IMG) {
                                 requestPushPost(topic, text, null, null, uploadedFiles.toArray(results));
                             }
-                            if (type == 1) {
+                            if (type == PushPostActivity.TYPE_VIDEO) {
                                 String[] videoThumb = new String[uploadedFiles.size()];
                                 for (int i = 0; i < uploadedFiles.size(); i++) {
                                     // Server path maps to the local file, which maps to the
@@ -138,7 +139,7 @@ public class PushPostPresenter extends BasePresenter<PushPostContract.View, Push
         needUploadFile.addAll(files);
 
         //缩略图
-        if (type == 1) {
+        if (type == PushPostActivity.TYPE_VIDEO) {
             // Requests one thumbnail per video, a 400x400 frame taken at 1,000,000 microseconds
             // (one second). Uploading starts only from the thumbnail callbacks.
             for (final File file : needUploadFile) {
@@ -178,7 +179,7 @@ public class PushPostPresenter extends BasePresenter<PushPostContract.View, Push
                         return;
                     }
                 }
-                requestUploadFile(needUploadFile.pop(), 1, text, topicId);
+                requestUploadFile(needUploadFile.pop(), PushPostActivity.TYPE_VIDEO, text, topicId);
             }
 
             @Override

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import androidx.annotation.Nullable;
 
 import com.user.quhua.activity.LoginActivity;
+import com.user.quhua.activity.PushPostActivity;
 import com.user.quhua.config.C;
 import com.user.quhua.exception.NetworkException;
 import com.user.quhua.helper.WaitHelper;
@@ -797,7 +798,7 @@ public class Http {
                 .addFormDataPart("token", token);
         String fileName = file.getName();
         RequestBody fileBody;
-        if (fileType == 2) {//添加图
+        if (fileType == PushPostActivity.TYPE_IMG) {//添加图
             fileBody = RequestBody.create(MediaType.parse("image/*"), file);
         } else {
             fileBody = RequestBody.create(MediaType.parse("application/octet-stream"),
