@@ -5,8 +5,6 @@ import androidx.annotation.NonNull;
 import com.vector.update_app.HttpManager;
 
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.GetBuilder;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 
 import com.zhy.http.okhttp.callback.FileCallBack;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -26,7 +24,7 @@ public class UpdateAppHttpUtil implements HttpManager{
 
     @Override
     public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull final Callback callback) {
-        ((GetBuilder)OkHttpUtils.get().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.get().url(url).params(params).build().execute(new StringCallback() {
             // Receives the Call, Response and Exception. Only validateError(e, response) reaches the callback,
             // and the request id is dropped.
             @Override
@@ -43,7 +41,7 @@ public class UpdateAppHttpUtil implements HttpManager{
 
     @Override
     public void asyncPost(@NonNull String url, @NonNull Map<String, String> params, @NonNull final Callback callback) {
-        ((PostFormBuilder)OkHttpUtils.post().url(url)).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Response response, Exception e, int id) {
                 callback.onError(validateError(e,response));
