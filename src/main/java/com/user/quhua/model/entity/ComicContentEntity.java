@@ -82,10 +82,7 @@ public class ComicContentEntity {
         return novel;
     }
 
-    /**
-     * This one-argument overload stores novel; it does not read it.
-     */
-    public void getNovel(String novel) {
+    public void setNovel(String novel) {
         this.novel = novel;
     }
 
