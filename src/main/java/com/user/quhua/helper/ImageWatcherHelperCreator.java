@@ -13,9 +13,9 @@ import com.user.quhua.util.ScreenUtils;
 
 public class ImageWatcherHelperCreator {
     public static ImageWatcherHelper create(Activity activity, ViewGroup parent, ImageWatcher.OnDownloadClickListener pageListener) {
-        boolean isLollipop = Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT;
+        boolean beforeKitKat = Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT;
         ImageWatcherHelper builder = ImageWatcherHelper.with(activity, parent, new CirclePicLoader())
-                .setTranslucentStatus(isLollipop ? 0 : ScreenUtils.getStatusHeight(activity))
+                .setTranslucentStatus(beforeKitKat ? 0 : ScreenUtils.getStatusHeight(activity))
                 .setErrorImageRes(R.mipmap.default_square)
                 .setOnPictureLongPressListener(new ImageWatcher.OnPictureLongPressListener() {
                     @Override
