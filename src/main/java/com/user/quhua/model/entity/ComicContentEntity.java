@@ -1,42 +1,44 @@
 package com.user.quhua.model.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class ComicContentEntity {
 
-    @com.google.gson.annotations.SerializedName("chapter_id")
+    @SerializedName("chapter_id")
     private int chapterId;
-    @com.google.gson.annotations.SerializedName("comment_sum")
+    @SerializedName("comment_sum")
     private int commentSum;
-    @com.google.gson.annotations.SerializedName("is_next")
+    @SerializedName("is_next")
     private int isNext;
-    @com.google.gson.annotations.SerializedName("item_category")
+    @SerializedName("item_category")
     private int itemCategory;
-    @com.google.gson.annotations.SerializedName("next_chapter_id")
+    @SerializedName("next_chapter_id")
     private int nextChapterId;
     /**
      * Null when the response has no "content" key. The getter hands back this same list, not a
      * copy.
      */
-    @com.google.gson.annotations.SerializedName("content")
+    @SerializedName("content")
     private List<ContentsBean> contents;
-    @com.google.gson.annotations.SerializedName("is_prev")
+    @SerializedName("is_prev")
     private int isPrev;
-    @com.google.gson.annotations.SerializedName("title")
+    @SerializedName("title")
     private String title;
-    @com.google.gson.annotations.SerializedName("prev_chapter_id")
+    @SerializedName("prev_chapter_id")
     private int prevChapterId;
-    @com.google.gson.annotations.SerializedName("status")
+    @SerializedName("status")
     private int status;
-    @com.google.gson.annotations.SerializedName("work_title")
+    @SerializedName("work_title")
     private String workTitle;
-    @com.google.gson.annotations.SerializedName("work_thumb")
+    @SerializedName("work_thumb")
     private String workThumb;
 
     /**
      * Stays null unless the response carries a "novel" key.
      */
-    @com.google.gson.annotations.SerializedName("novel")
+    @SerializedName("novel")
     private String novel;
 
     private BoughtEntity boughtEntity;
@@ -172,9 +174,9 @@ public class ComicContentEntity {
      */
     public static class PriceBean {
 
-        @com.google.gson.annotations.SerializedName("my_xcoin")
+        @SerializedName("my_xcoin")
         private int myXcoin;
-        @com.google.gson.annotations.SerializedName("price")
+        @SerializedName("price")
         private int price;
 
         public int getMyXcoin() {
@@ -200,11 +202,11 @@ public class ComicContentEntity {
      */
     public static class ContentsBean {
 
-        @com.google.gson.annotations.SerializedName("height")
+        @SerializedName("height")
         private int height;
-        @com.google.gson.annotations.SerializedName("url")
+        @SerializedName("url")
         private String url;
-        @com.google.gson.annotations.SerializedName("width")
+        @SerializedName("width")
         private int width;
 
         public int getHeight() {

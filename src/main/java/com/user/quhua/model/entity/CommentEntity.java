@@ -1,5 +1,7 @@
 package com.user.quhua.model.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Gson model for one comment. Missing keys leave ints at 0 and strings null.
  */
@@ -8,22 +10,22 @@ public class CommentEntity {
     /**
      * Kept as a long so values beyond int range parse without loss.
      */
-    @com.google.gson.annotations.SerializedName("create_date")
+    @SerializedName("create_date")
     private long createDate;
-    @com.google.gson.annotations.SerializedName("content")
+    @SerializedName("content")
     private String content;
-    @com.google.gson.annotations.SerializedName("id")
+    @SerializedName("id")
     private int id;
-    @com.google.gson.annotations.SerializedName("nickname")
+    @SerializedName("nickname")
     private String nickname;
     /**
      * Left as the int the server sends; nothing here maps it to a boolean.
      */
-    @com.google.gson.annotations.SerializedName("is_praise")
+    @SerializedName("is_praise")
     private int isPraise;
-    @com.google.gson.annotations.SerializedName("thumb")
+    @SerializedName("thumb")
     private String thumb;
-    @com.google.gson.annotations.SerializedName("num")
+    @SerializedName("num")
     private int num;
 
     public String getContent() {

@@ -1,30 +1,32 @@
 package com.user.quhua.model.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Gson model for the personal center counters. Absent keys read as 0.
  */
 public class SelfCenterEntity {
 
-    @com.google.gson.annotations.SerializedName("article_num")
+    @SerializedName("article_num")
     private int articleNum;
     /**
      * The JSON key here is camelCase, unlike the snake_case keys around it. Keep it exact when
      * renaming.
      */
-    @com.google.gson.annotations.SerializedName("haveMsg")
+    @SerializedName("haveMsg")
     private int haveMsg;
-    @com.google.gson.annotations.SerializedName("integral")
+    @SerializedName("integral")
     private int integral;
-    @com.google.gson.annotations.SerializedName("is_author")
+    @SerializedName("is_author")
     private int isAuthor;
     /**
      * The key is all lowercase "isvip", not "is_vip".
      */
-    @com.google.gson.annotations.SerializedName("isvip")
+    @SerializedName("isvip")
     private int isVip;
-    @com.google.gson.annotations.SerializedName("works")
+    @SerializedName("works")
     private int works;
-    @com.google.gson.annotations.SerializedName("xcoin")
+    @SerializedName("xcoin")
     private int xcoin;
 
     public int getArticleNum() {

@@ -1,5 +1,7 @@
 package com.user.quhua.model.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,35 +9,35 @@ import java.util.List;
  */
 public class TopicDetailEntity {
 
-    @com.google.gson.annotations.SerializedName("title")
+    @SerializedName("title")
     private String title;
-    @com.google.gson.annotations.SerializedName("thumb")
+    @SerializedName("thumb")
     private String thumb;
-    @com.google.gson.annotations.SerializedName("topic_num")
+    @SerializedName("topic_num")
     private int topicNum;
     /**
      * The paging fields are stored as sent. Nothing here checks that page stays within pagecount
      * or that list holds at most pagesize entries.
      */
-    @com.google.gson.annotations.SerializedName("total")
+    @SerializedName("total")
     private int total;
     /**
      * The Java names keep the snake_case form, and the getters and setters follow it.
      */
-    @com.google.gson.annotations.SerializedName("topic_id")
+    @SerializedName("topic_id")
     private int topic_id;
-    @com.google.gson.annotations.SerializedName("pagesize")
+    @SerializedName("pagesize")
     private int pagesize;
-    @com.google.gson.annotations.SerializedName("pagecount")
+    @SerializedName("pagecount")
     private int pagecount;
-    @com.google.gson.annotations.SerializedName("page")
+    @SerializedName("page")
     private int page;
-    @com.google.gson.annotations.SerializedName("is_follow")
+    @SerializedName("is_follow")
     private int is_follow;
     /**
      * Null when the "list" key is absent. The getter returns this same list, not a copy.
      */
-    @com.google.gson.annotations.SerializedName("list")
+    @SerializedName("list")
     private List<CircleMsgEntity> list;
 
     public int getIs_follow() {

@@ -1,5 +1,7 @@
 package com.user.quhua.model.entity;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -10,14 +12,14 @@ public class WalletEntity {
     /**
      * Kept as a long so a large date value fits. It is stored as received.
      */
-    @com.google.gson.annotations.SerializedName("user_vip_date")
+    @SerializedName("user_vip_date")
     private long userVipDate;
-    @com.google.gson.annotations.SerializedName("user_vip_info")
+    @SerializedName("user_vip_info")
     private String userVipInfo;
     /**
      * Null when "full_xcoins" is absent. The getter returns the same list, not a copy.
      */
-    @com.google.gson.annotations.SerializedName("full_xcoins")
+    @SerializedName("full_xcoins")
     private List<FullXcoinsBean> fullXcoins;
 
     public List<FullXcoinsBean> getFullXcoins() {
@@ -49,19 +51,19 @@ public class WalletEntity {
      */
     public static class FullXcoinsBean {
 
-        @com.google.gson.annotations.SerializedName("id")
+        @SerializedName("id")
         private int id;
-        @com.google.gson.annotations.SerializedName("price")
+        @SerializedName("price")
         private int price;
-        @com.google.gson.annotations.SerializedName("title")
+        @SerializedName("title")
         private String title;
-        @com.google.gson.annotations.SerializedName("center_info")
+        @SerializedName("center_info")
         private String centerInfo;
-        @com.google.gson.annotations.SerializedName("send_coin")
+        @SerializedName("send_coin")
         private int sendCoin;
-        @com.google.gson.annotations.SerializedName("is_first")
+        @SerializedName("is_first")
         private int isFirst;
-        @com.google.gson.annotations.SerializedName("is_vip")
+        @SerializedName("is_vip")
         private int isVip;
         private boolean isSelected;
 

@@ -22,7 +22,7 @@ public class WorkEntity implements Comparable<WorkEntity> {
      * is the row key, so equal ids share one key.
      */
     @PrimaryKey(AssignType.BY_MYSELF)
-    @com.google.gson.annotations.SerializedName("id")
+    @SerializedName("id")
     private int id;
     @Column("history_date")
     private long historyDate;
@@ -44,29 +44,29 @@ public class WorkEntity implements Comparable<WorkEntity> {
     @SerializedName("is_follow")
     private int isFollow;
 
-    @com.google.gson.annotations.SerializedName("title")
+    @SerializedName("title")
     @Column("title")
     private String title;
     /**
      * The JSON key book_chaptertime is stored in the update_date column.
      */
-    @com.google.gson.annotations.SerializedName("book_chaptertime")
+    @SerializedName("book_chaptertime")
     @Column("update_date")
     private long updateDate;
-    @com.google.gson.annotations.SerializedName("sum")
+    @SerializedName("sum")
     @Column("sum")
     private String sum;
-    @com.google.gson.annotations.SerializedName("author")
+    @SerializedName("author")
     @Column("author")
     private String author;
-    @com.google.gson.annotations.SerializedName("thumb")
+    @SerializedName("thumb")
     @Column("thumb")
     private String thumb;
-    @com.google.gson.annotations.SerializedName("create_date")
+    @SerializedName("create_date")
     @Column("create_date")
     private long createDate;
 
-    @com.google.gson.annotations.SerializedName("categories")
+    @SerializedName("categories")
     @Ignore
     private List<CategoriesBean> categories;
     @Ignore
@@ -212,19 +212,19 @@ public class WorkEntity implements Comparable<WorkEntity> {
 
     public static class CategoriesBean {
 
-        @com.google.gson.annotations.SerializedName("desc")
+        @SerializedName("desc")
         private String desc;
-        @com.google.gson.annotations.SerializedName("id")
+        @SerializedName("id")
         private int categoryId;
-        @com.google.gson.annotations.SerializedName("keywords")
+        @SerializedName("keywords")
         private String keywords;
-        @com.google.gson.annotations.SerializedName("name")
+        @SerializedName("name")
         private String name;
-        @com.google.gson.annotations.SerializedName("orders")
+        @SerializedName("orders")
         private int orders;
-        @com.google.gson.annotations.SerializedName("parentid")
+        @SerializedName("parentid")
         private int parentid;
-        @com.google.gson.annotations.SerializedName("status")
+        @SerializedName("status")
         private int status;
 
         public String getDesc() {
