@@ -700,9 +700,9 @@ public final class AdRequest extends
                 break;
               }
               case 58: {
-                UserProfile.UserProfileBuilder subBuilder = null;
+                UserProfile.Builder subBuilder = null;
                 if (((bitField & 0x00000040) == 0x00000040)) {
-                  subBuilder = (UserProfile.UserProfileBuilder) app_.toBuilder();
+                  subBuilder = (UserProfile.Builder) app_.toBuilder();
                 }
                 app_ = input.readMessage(UserProfile.parser(), extensionRegistry);
                 if (subBuilder != null) {

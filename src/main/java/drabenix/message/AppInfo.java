@@ -17,7 +17,7 @@ import java.io.IOException;
 public final class AppInfo extends
     GeneratedMessageLite<
         AppInfo,
-        AppInfo.AppInfoBuilder> implements MessageLiteOrBuilder {
+        AppInfo.Builder> implements MessageLiteOrBuilder {
   /**
    * Fields start as empty strings, so the getters never return null, even before any setter runs.
    */
@@ -126,26 +126,26 @@ public final class AppInfo extends
     return size;
   }
 
-  public static AppInfoBuilder newBuilder() {
+  public static Builder newBuilder() {
     return defaultInstance.toBuilder();
   }
 
-  public static final class AppInfoBuilder extends
+  public static final class Builder extends
             GeneratedMessageLite.Builder<
-        AppInfo, AppInfoBuilder> implements
+        AppInfo, Builder> implements
       MessageLiteOrBuilder {
-    public AppInfoBuilder() {
+    public Builder() {
       super(defaultInstance);
     }
 
 
-    public AppInfoBuilder setSessionId(String value) {
+    public Builder setSessionId(String value) {
       copyOnWrite();
       instance.setSessionId(value);
       return this;
     }
 
-    public AppInfoBuilder setDeviceId(String value) {
+    public Builder setDeviceId(String value) {
       copyOnWrite();
       instance.setDeviceId(value);
       return this;
@@ -193,7 +193,7 @@ public final class AppInfo extends
         return null;
       }
       case NEW_BUILDER: {
-        return new AppInfoBuilder();
+        return new Builder();
       }
       case VISIT: {
         Visitor visitor = (Visitor) arg0;

@@ -21,7 +21,7 @@ import java.io.IOException;
 public final class UserProfile extends
     GeneratedMessageLite<
         UserProfile,
-        UserProfile.UserProfileBuilder> implements MessageLiteOrBuilder {
+        UserProfile.Builder> implements MessageLiteOrBuilder {
   /**
    * Only the string fields get defaults here. appInfo_ stays null until it is set, and getAppInfo
    * covers that case.
@@ -97,7 +97,7 @@ public final class UserProfile extends
    * The bit is raised only after the assignment, so a null builderForValue fails on the call
    * before bitField0_ changes.
    */
-  public final void setAppInfo(AppInfo.AppInfoBuilder builderForValue) {
+  public final void setAppInfo(AppInfo.Builder builderForValue) {
     appInfo_ = builderForValue.build();
 
     bitField0_ |= 0x00000008;
@@ -247,44 +247,44 @@ public final class UserProfile extends
     return size;
   }
 
-  public static UserProfileBuilder newBuilder() {
+  public static Builder newBuilder() {
     return defaultInstance.toBuilder();
   }
 
-  public static final class UserProfileBuilder extends
+  public static final class Builder extends
             GeneratedMessageLite.Builder<
-        UserProfile, UserProfileBuilder> implements
+        UserProfile, Builder> implements
       MessageLiteOrBuilder {
-    public UserProfileBuilder() {
+    public Builder() {
       super(defaultInstance);
     }
 
 
-    public UserProfileBuilder setAppInfo(AppInfo.AppInfoBuilder builderForValue) {
+    public Builder setAppInfo(AppInfo.Builder builderForValue) {
       copyOnWrite();
       instance.setAppInfo(builderForValue);
       return this;
     }
 
-    public UserProfileBuilder setIspType(IspType value) {
+    public Builder setIspType(IspType value) {
       copyOnWrite();
       instance.setIspType(value);
       return this;
     }
 
-    public UserProfileBuilder setNetType(NetType value) {
+    public Builder setNetType(NetType value) {
       copyOnWrite();
       instance.setNetType(value);
       return this;
     }
 
-    public UserProfileBuilder setScore(float value) {
+    public Builder setScore(float value) {
       copyOnWrite();
       instance.setScore(value);
       return this;
     }
 
-    public UserProfileBuilder setDeviceModel(String value) {
+    public Builder setDeviceModel(String value) {
       copyOnWrite();
       instance.setDeviceModel(value);
       return this;
@@ -327,7 +327,7 @@ public final class UserProfile extends
         return null;
       }
       case NEW_BUILDER: {
-        return new UserProfileBuilder();
+        return new Builder();
       }
       case VISIT: {
         Visitor visitor = (Visitor) arg0;
@@ -407,7 +407,7 @@ public final class UserProfile extends
                 break;
               }
               case 34: {
-                AppInfo.AppInfoBuilder subBuilder = null;
+                AppInfo.Builder subBuilder = null;
                 // subBuilder stays null on the first occurrence of field 4, so that value is
                 // stored as read. When bit 0x8 is already set, the newly read value is passed
                 // through a builder taken from the earlier value before it is stored.
