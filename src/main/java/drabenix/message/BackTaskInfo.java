@@ -13,7 +13,7 @@ public final class BackTaskInfo extends UnknownFieldsMessage<BackTaskInfo, BackT
         DEFAULT_INSTANCE.makeImmutable();
     }
 
-    public static BackTaskInfo getDefault() {
+    public static BackTaskInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 

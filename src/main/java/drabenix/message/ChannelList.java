@@ -13,7 +13,7 @@ public final class ChannelList extends UnknownFieldsMessage<ChannelList, Channel
         DEFAULT_INSTANCE.makeImmutable();
     }
 
-    public static ChannelList getDefault() {
+    public static ChannelList getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 

@@ -154,13 +154,6 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
         return DEFAULT_INSTANCE;
     }
 
-    /**
-     * Returns the same instance as getDefaultInstance.
-     */
-    public static Details getDefault() {
-        return DEFAULT_INSTANCE;
-    }
-
     public byte memoizedIsInitialized = -1;
 
     public int getItemsCount() {

@@ -13,7 +13,7 @@ public final class Footer extends UnknownFieldsMessage<Footer, Footer.Builder> {
         DEFAULT_INSTANCE.makeImmutable();
     }
 
-    public static Footer defaultInstance() {
+    public static Footer getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 

@@ -13,7 +13,7 @@ public final class Header extends UnknownFieldsMessage<Header, Header.Builder> {
         DEFAULT_INSTANCE.makeImmutable();
     }
 
-    public static Header defaultInstance() {
+    public static Header getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 

@@ -148,13 +148,6 @@ public final class Label extends GeneratedMessageLite<Label, Label.Builder> impl
         return DEFAULT_INSTANCE;
     }
 
-    /**
-     * Returns the same instance as getDefaultInstance.
-     */
-    public static Label getDefault() {
-        return DEFAULT_INSTANCE;
-    }
-
     public byte memoizedIsInitialized = -1;
 
     public String getValue() {

@@ -104,7 +104,7 @@ public final class Manifest extends
   */
  public Header getHeader() {
    // Unset is represented by null; callers get the shared default rather than null.
-   return header_ == null ? Header.defaultInstance() : header_;
+   return header_ == null ? Header.getDefaultInstance() : header_;
  }
 
  public Internal.ProtobufList<
@@ -127,7 +127,7 @@ public final class Manifest extends
   * Field 10; the default instance when unset.
   */
  public Footer getFooter() {
-   return footer_ == null ? Footer.defaultInstance() : footer_;
+   return footer_ == null ? Footer.getDefaultInstance() : footer_;
  }
 
  public java.lang.String title_;
@@ -716,7 +716,7 @@ public final class Manifest extends
    DEFAULT_INSTANCE.makeImmutable();
  }
 
- public static Manifest defaultInstance() {
+ public static Manifest getDefaultInstance() {
    return DEFAULT_INSTANCE;
  }
 

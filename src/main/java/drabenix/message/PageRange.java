@@ -181,10 +181,6 @@ public final class PageRange extends GeneratedMessageLite<PageRange, PageRange.B
     return DEFAULT_INSTANCE;
   }
 
-  public static PageRange defaultInstance() {
-    return DEFAULT_INSTANCE;
-  }
-
   public static volatile Parser<PageRange> PARSER;
 
   public static Parser<PageRange> parser() {

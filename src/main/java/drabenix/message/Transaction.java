@@ -247,14 +247,14 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
 
     public BackTaskInfo getHeader() {
         BackTaskInfo backTaskInfo = this.header;
-        // An unset header reads as BackTaskInfo.getDefault() instead of null. getSummary and
+        // An unset header reads as BackTaskInfo.getDefaultInstance() instead of null. getSummary and
         // getDetails do the same.
-        return backTaskInfo == null ? BackTaskInfo.getDefault() : backTaskInfo;
+        return backTaskInfo == null ? BackTaskInfo.getDefaultInstance() : backTaskInfo;
     }
 
     public ChannelList getSummary() {
         ChannelList channelList = this.summary;
-        return channelList == null ? ChannelList.getDefault() : channelList;
+        return channelList == null ? ChannelList.getDefaultInstance() : channelList;
     }
 
     public long getEndTime() {
@@ -271,7 +271,7 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
 
     public Details getDetails() {
         Details details = this.details;
-        return details == null ? Details.getDefault() : details;
+        return details == null ? Details.getDefaultInstance() : details;
     }
 
     public boolean hasStartTime() {
