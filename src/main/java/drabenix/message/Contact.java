@@ -66,7 +66,7 @@ public final class Contact extends GeneratedMessageLite<Contact, Contact.Builder
             case MAKE_IMMUTABLE:
                 return null;
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case VISIT:
                 Visitor visitor = (Visitor) obj;
                 Contact contact = (Contact) obj2;
@@ -138,10 +138,6 @@ public final class Contact extends GeneratedMessageLite<Contact, Contact.Builder
     public static final class Builder extends GeneratedMessageLite.Builder<Contact, Contact.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(Contact.getDefaultInstance());
-        }
-
-        public Builder(ContactBuilderAccess access) {
-            this();
         }
     }
 

@@ -58,7 +58,7 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
                 this.items.makeImmutable();
                 return null;
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case VISIT:
                 Visitor visitor = (Visitor) obj;
                 Details details = (Details) obj2;
@@ -138,10 +138,6 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
     public static final class Builder extends GeneratedMessageLite.Builder<Details, Details.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(Details.getDefaultInstance());
-        }
-
-        public Builder(TransactionBuilderAccess access) {
-            this();
         }
     }
 

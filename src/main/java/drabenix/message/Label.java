@@ -65,7 +65,7 @@ public final class Label extends GeneratedMessageLite<Label, Label.Builder> impl
             case MAKE_IMMUTABLE:
                 return null;
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case VISIT:
                 Visitor visitor = (Visitor) obj;
                 Label label = (Label) obj2;
@@ -132,10 +132,6 @@ public final class Label extends GeneratedMessageLite<Label, Label.Builder> impl
     public static final class Builder extends GeneratedMessageLite.Builder<Label, Label.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(Label.getDefaultInstance());
-        }
-
-        public Builder(ContactBuilderAccess access) {
-            this();
         }
     }
 

@@ -98,7 +98,7 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
             case MAKE_IMMUTABLE:
                 return null;
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case VISIT: {
                 Visitor visitor = (Visitor) arg0;
                 SourceRequest sourceRequest = (SourceRequest) arg1;
@@ -243,13 +243,6 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
     public static final class Builder extends GeneratedMessageLite.Builder<SourceRequest, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(SourceRequest.getDefaultInstance());
-        }
-
-        /**
-         * The argument is ignored; NEW_BUILDER passes null.
-         */
-        public Builder(SyntheticAccessor accessor) {
-            this();
         }
 
         public Builder setDescription(String value) {

@@ -100,7 +100,7 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
                 this.entries.makeImmutable();
                 return null;
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case VISIT:
                 Visitor visitor = (Visitor) obj;
                 Transaction transaction = (Transaction) obj2;
@@ -223,10 +223,6 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
     public static final class Builder extends GeneratedMessageLite.Builder<Transaction, Transaction.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(Transaction.getDefaultInstance());
-        }
-
-        public Builder(TransactionBuilderAccess access) {
-            this();
         }
     }
 
