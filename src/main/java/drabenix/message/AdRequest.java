@@ -604,13 +604,13 @@ public final class AdRequest extends
         sessionId_ = visitor.visitString(
                 hasSessionId(), sessionId_,
                 other.hasSessionId(), other.sessionId_);
-        device_ = (AdRequest2) visitor.visitMessage(device_, other.device_);
-        app_ = (UserProfile) visitor.visitMessage(app_, other.app_);
+        device_ = visitor.visitMessage(device_, other.device_);
+        app_ = visitor.visitMessage(app_, other.app_);
         entries_= visitor.visitList(entries_, other.entries_);
           priority_= visitor.visitInt(hasPriority(), priority_, other.hasPriority(), other.priority_);
           expiry_= visitor.visitLong(hasExpiry(), expiry_, other.hasExpiry(), other.expiry_);
           userAgent_= visitor.visitString(hasUserAgent(), userAgent_, other.hasUserAgent(), other.userAgent_);
-        geo_ = (GeoInfo) visitor.visitMessage(geo_, other.geo_);
+        geo_ = visitor.visitMessage(geo_, other.geo_);
         // Presence bits are combined only when merging. Other visitors leave them as they are.
         if (visitor == GeneratedMessageLite.MergeFromVisitor
                 .INSTANCE) {
@@ -689,7 +689,7 @@ public final class AdRequest extends
                 AdRequest2.Builder subBuilder = null;
                 // A second occurrence of device is merged into the first rather than replacing it.
                 if (((bitField & 0x00000020) == 0x00000020)) {
-                  subBuilder = (AdRequest2.Builder) device_.toBuilder();
+                  subBuilder = device_.toBuilder();
                 }
                 device_ = input.readMessage(AdRequest2.parser(), extensionRegistry);
                 if (subBuilder != null) {
@@ -702,7 +702,7 @@ public final class AdRequest extends
               case 58: {
                 UserProfile.Builder subBuilder = null;
                 if (((bitField & 0x00000040) == 0x00000040)) {
-                  subBuilder = (UserProfile.Builder) app_.toBuilder();
+                  subBuilder = app_.toBuilder();
                 }
                 app_ = input.readMessage(UserProfile.parser(), extensionRegistry);
                 if (subBuilder != null) {
@@ -740,7 +740,7 @@ public final class AdRequest extends
                 case 98: {
                     GeoInfo.Builder subBuilder = null;
                     if (((bitField & 0x00000400) == 0x00000400)) {
-                        subBuilder = (GeoInfo.Builder) geo_.toBuilder();
+                        subBuilder = geo_.toBuilder();
                     }
                     geo_ = input.readMessage(GeoInfo.parser(), extensionRegistry);
                     if (subBuilder != null) {

@@ -82,18 +82,18 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
                             // Tag 10 is field 1 and tag 18 is field 2, both length-delimited: (2
                             // << 3) | 2 = 18.
                             if (tag == 10) {
-                                GeneratedMessageLite.Builder toBuilder;
+                                PageRange.Builder toBuilder;
                                 // A metadata that is already present is merged with the incoming
                                 // one rather than replaced, so repeated field-1 records combine.
                                 if ((this.bitField0_ & 1) == 1) {
-                                    toBuilder = (PageRange.Builder) this.metadata.toBuilder();
+                                    toBuilder = this.metadata.toBuilder();
                                 } else {
                                     toBuilder = null;
                                 }
                                 this.metadata = input.readMessage(PageRange.parser(), extensionRegistry);
                                 if (toBuilder != null) {
                                     toBuilder.mergeFrom(this.metadata);
-                                    this.metadata = (PageRange) toBuilder.buildPartial();
+                                    this.metadata = toBuilder.buildPartial();
                                 }
                                 this.bitField0_ |= 1;
                             } else if (tag == 18) {

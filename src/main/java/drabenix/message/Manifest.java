@@ -545,18 +545,18 @@ public final class Manifest extends
                break;
              }
              case 34: {
-               GeneratedMessageLite.Builder subBuilder = null;
+               Header.Builder subBuilder = null;
                if ((bitField0_ & 0x00000002) == 0x00000002) {
                  // The presence bit is tested before it is set again below, and subBuilder must be
                  // taken from header_ before the next read replaces it. A header repeated on the
                  // wire therefore goes through subBuilder instead of silently replacing the
                  // earlier one. This relies on header_ being non-null whenever bit 0x2 is set.
-                 subBuilder = (Header.Builder) header_.toBuilder();
+                 subBuilder = header_.toBuilder();
                }
                header_ = input.readMessage(Header.parser(), extensionRegistry);
                if (subBuilder != null) {
                  subBuilder.mergeFrom(header_);
-                 header_ = (Header) subBuilder.buildPartial();
+                 header_ = subBuilder.buildPartial();
                }
                bitField0_ |= 0x00000002;
                break;
@@ -569,16 +569,16 @@ public final class Manifest extends
                break;
              }
              case 82: {
-               GeneratedMessageLite.Builder subBuilder = null;
+               Footer.Builder subBuilder = null;
                if ((bitField0_ & 0x00000004) == 0x00000004) {
                  // Same ordering rule as field 4: capture subBuilder from the old footer_ before
                  // it is replaced.
-                 subBuilder = (Footer.Builder) footer_.toBuilder();
+                 subBuilder = footer_.toBuilder();
                }
                footer_ = input.readMessage(Footer.parser(), extensionRegistry);
                if (subBuilder != null) {
                  subBuilder.mergeFrom(footer_);
-                 footer_ = (Footer) subBuilder.buildPartial();
+                 footer_ = subBuilder.buildPartial();
                }
                bitField0_ |= 0x00000004;
                break;

@@ -369,7 +369,7 @@ public final class ScreenDescriptor extends
                 ScreenInfo.Builder subBuilder = null;
                 // A second occurrence of info is merged into the first rather than replacing it.
                 if (((bitField & 0x00000008) == 0x00000008)) {
-                  subBuilder = (ScreenInfo.Builder) info_.toBuilder();
+                  subBuilder = info_.toBuilder();
                 }
                 info_ = input.readMessage(ScreenInfo.parser(), extensionRegistry);
                 if (subBuilder != null) {

@@ -157,43 +157,43 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
                                 this.description_ = description;
                                 break;
                             case 50:
-                                GeneratedMessageLite.Builder headerBuilder = null;
+                                AdRequest2.Builder headerBuilder = null;
                                 // On a repeated field 6, headerBuilder starts from the earlier
                                 // header and then receives the newly read one. On a first
                                 // occurrence the read message is stored as is.
                                 if ((this.bitField0_ & 16) == 16) {
-                                    headerBuilder = (AdRequest2.Builder) this.header_.toBuilder();
+                                    headerBuilder = this.header_.toBuilder();
                                 }
                                 this.header_ = input.readMessage(AdRequest2.parser(), extensionRegistry);
                                 if (headerBuilder != null) {
                                     headerBuilder.mergeFrom(this.header_);
-                                    this.header_ = (AdRequest2) headerBuilder.buildPartial();
+                                    this.header_ = headerBuilder.buildPartial();
                                 }
                                 // The bit is set only after the read returns, so a read that
                                 // throws leaves header_ and its presence as they were.
                                 this.bitField0_ |= 16;
                                 break;
                             case 58:
-                                GeneratedMessageLite.Builder footerBuilder = null;
+                                UserProfile.Builder footerBuilder = null;
                                 if ((this.bitField0_ & 32) == 32) {
-                                    footerBuilder = (UserProfile.Builder) this.footer_.toBuilder();
+                                    footerBuilder = this.footer_.toBuilder();
                                 }
                                 this.footer_ = input.readMessage(UserProfile.parser(), extensionRegistry);
                                 if (footerBuilder != null) {
                                     footerBuilder.mergeFrom(this.footer_);
-                                    this.footer_ = (UserProfile) footerBuilder.buildPartial();
+                                    this.footer_ = footerBuilder.buildPartial();
                                 }
                                 this.bitField0_ |= 32;
                                 break;
                             case 66:
-                                GeneratedMessageLite.Builder extraBuilder = null;
+                                DisplayInfo.Builder extraBuilder = null;
                                 if ((this.bitField0_ & 64) == 64) {
-                                    extraBuilder = (DisplayInfo.Builder) this.extra_.toBuilder();
+                                    extraBuilder = this.extra_.toBuilder();
                                 }
                                 this.extra_ = input.readMessage(DisplayInfo.parser(), extensionRegistry);
                                 if (extraBuilder != null) {
                                     extraBuilder.mergeFrom(this.extra_);
-                                    this.extra_ = (DisplayInfo) extraBuilder.buildPartial();
+                                    this.extra_ = extraBuilder.buildPartial();
                                 }
                                 this.bitField0_ |= 64;
                                 break;

@@ -135,19 +135,19 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
                                 this.bitField0_ |= 2;
                                 this.endTime = input.readUInt64();
                             } else if (tag == 26) {
-                                GeneratedMessageLite.Builder toBuilder;
+                                BackTaskInfo.Builder toBuilder;
                                 // A header that is already present is merged with the incoming one
                                 // rather than replaced, so a field sent twice combines both
                                 // copies. Fields 5 and 6 below work the same way.
                                 if ((this.bitField0_ & 4) == 4) {
-                                    toBuilder = (BackTaskInfo.Builder) this.header.toBuilder();
+                                    toBuilder = this.header.toBuilder();
                                 } else {
                                     toBuilder = null;
                                 }
                                 this.header = input.readMessage(BackTaskInfo.parser(), extensionRegistry);
                                 if (toBuilder != null) {
                                     toBuilder.mergeFrom(this.header);
-                                    this.header = (BackTaskInfo) toBuilder.buildPartial();
+                                    this.header = toBuilder.buildPartial();
                                 }
                                 this.bitField0_ |= 4;
                             } else if (tag == 34) {
@@ -160,29 +160,29 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
                                 // Each tag-34 field appends one element, kept in input order.
                                 this.entries.add(input.readMessage(ProductDetails.parser(), extensionRegistry));
                             } else if (tag == 42) {
-                                GeneratedMessageLite.Builder toBuilder2;
+                                ChannelList.Builder toBuilder2;
                                 if ((this.bitField0_ & 8) == 8) {
-                                    toBuilder2 = (ChannelList.Builder) this.summary.toBuilder();
+                                    toBuilder2 = this.summary.toBuilder();
                                 } else {
                                     toBuilder2 = null;
                                 }
                                 this.summary = input.readMessage(ChannelList.parser(), extensionRegistry);
                                 if (toBuilder2 != null) {
                                     toBuilder2.mergeFrom(this.summary);
-                                    this.summary = (ChannelList) toBuilder2.buildPartial();
+                                    this.summary = toBuilder2.buildPartial();
                                 }
                                 this.bitField0_ |= 8;
                             } else if (tag == 50) {
-                                GeneratedMessageLite.Builder toBuilder3;
+                                Details.Builder toBuilder3;
                                 if ((this.bitField0_ & 16) == 16) {
-                                    toBuilder3 = (Details.Builder) this.details.toBuilder();
+                                    toBuilder3 = this.details.toBuilder();
                                 } else {
                                     toBuilder3 = null;
                                 }
                                 this.details = input.readMessage(Details.parser(), extensionRegistry);
                                 if (toBuilder3 != null) {
                                     toBuilder3.mergeFrom(this.details);
-                                    this.details = (Details) toBuilder3.buildPartial();
+                                    this.details = toBuilder3.buildPartial();
                                 }
                                 this.bitField0_ |= 16;
                             } else if (!parseUnknownField(tag, input)) {
