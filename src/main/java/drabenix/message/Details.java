@@ -161,8 +161,7 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
     }
 
     public PageRange getMetadata() {
-        PageRange pageRange = this.metadata;
-        return pageRange == null ? PageRange.getDefaultInstance() : pageRange;
+        return this.metadata == null ? PageRange.getDefaultInstance() : this.metadata;
     }
 
     public MaterialTags getItems(int i) {

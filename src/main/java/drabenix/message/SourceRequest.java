@@ -384,8 +384,7 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
      * the only way to tell absence apart.
      */
     public AdRequest2 getHeader() {
-        AdRequest2 adRequest2 = this.header_;
-        return adRequest2 == null ? AdRequest2.getDefaultInstance() : adRequest2;
+        return this.header_ == null ? AdRequest2.getDefaultInstance() : this.header_;
     }
 
     public final void setHeader(AdRequest2 adRequest2) {
@@ -395,8 +394,7 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
     }
 
     public UserProfile getFooter() {
-        UserProfile userProfile = this.footer_;
-        return userProfile == null ? UserProfile.getDefaultInstance() : userProfile;
+        return this.footer_ == null ? UserProfile.getDefaultInstance() : this.footer_;
     }
 
     public final void setFooter(UserProfile userProfile) {
@@ -406,8 +404,7 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
     }
 
     public DisplayInfo getExtra() {
-        DisplayInfo displayInfo = this.extra_;
-        return displayInfo == null ? DisplayInfo.getDefaultInstance() : displayInfo;
+        return this.extra_ == null ? DisplayInfo.getDefaultInstance() : this.extra_;
     }
 
     public final void setExtra(DisplayInfo displayInfo) {

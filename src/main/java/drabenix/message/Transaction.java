@@ -242,15 +242,13 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
     }
 
     public BackTaskInfo getHeader() {
-        BackTaskInfo backTaskInfo = this.header;
         // An unset header reads as BackTaskInfo.getDefaultInstance() instead of null. getSummary and
         // getDetails do the same.
-        return backTaskInfo == null ? BackTaskInfo.getDefaultInstance() : backTaskInfo;
+        return this.header == null ? BackTaskInfo.getDefaultInstance() : this.header;
     }
 
     public ChannelList getSummary() {
-        ChannelList channelList = this.summary;
-        return channelList == null ? ChannelList.getDefaultInstance() : channelList;
+        return this.summary == null ? ChannelList.getDefaultInstance() : this.summary;
     }
 
     public long getEndTime() {
@@ -266,8 +264,7 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
     }
 
     public Details getDetails() {
-        Details details = this.details;
-        return details == null ? Details.getDefaultInstance() : details;
+        return this.details == null ? Details.getDefaultInstance() : this.details;
     }
 
     public boolean hasStartTime() {
