@@ -30,11 +30,11 @@ public final class Contact extends GeneratedMessageLite<Contact, Contact.Builder
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
-        // Stop flag for MERGE_FROM_STREAM. It becomes 1 on a zero tag or on a field that cannot be
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        // Stop flag for MERGE_FROM_STREAM. It becomes true on a zero tag or on a field that cannot be
         // skipped.
-        int i = 0;
-        switch (methodToInvoke) {
+        boolean done = false;
+        switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Contact();
             case IS_INITIALIZED:
@@ -45,7 +45,7 @@ public final class Contact extends GeneratedMessageLite<Contact, Contact.Builder
                 if (isInitialized == 0) {
                     return null;
                 }
-                boolean shouldMemoize = (Boolean) obj;
+                boolean shouldMemoize = (Boolean) arg0;
                 // Only name and email are required; phone may be absent.
                 if (!hasName()) {
                     if (shouldMemoize) {
@@ -68,8 +68,8 @@ public final class Contact extends GeneratedMessageLite<Contact, Contact.Builder
             case NEW_BUILDER:
                 return new Builder();
             case VISIT:
-                Visitor visitor = (Visitor) obj;
-                Contact contact = (Contact) obj2;
+                Visitor visitor = (Visitor) arg0;
+                Contact contact = (Contact) arg1;
                 this.name = visitor.visitString(hasName(), this.name, contact.hasName(), contact.name);
                 this.email = visitor.visitString(hasEmail(), this.email, contact.hasEmail(), contact.email);
                 this.phone = visitor.visitString(hasPhone(), this.phone, contact.hasPhone(), contact.phone);
@@ -81,10 +81,10 @@ public final class Contact extends GeneratedMessageLite<Contact, Contact.Builder
                 this.bitField0_ |= contact.bitField0_;
                 return this;
             case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) obj;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) obj2;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 // A zero tag ends the input, so does an unknown field that cannot be skipped.
-                while (i == 0) {
+                while (!done) {
                     try {
                         int tag = input.readTag();
                         if (tag != 0) {
@@ -105,15 +105,15 @@ public final class Contact extends GeneratedMessageLite<Contact, Contact.Builder
                                 this.bitField0_ |= 4;
                                 this.phone = value;
                             } else if (!parseUnknownField(tag, input)) {
-                                i = 1;
+                                done = true;
                             }
                         } else {
-                            i = 1;
+                            done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 return DEFAULT_INSTANCE;
@@ -184,23 +184,23 @@ public final class Contact extends GeneratedMessageLite<Contact, Contact.Builder
     public int getSerializedSize() {
         // memoizedSerializedSize caches the total. The value -1 means it is not yet computed; any other value is
         // returned without recounting.
-        int i = this.memoizedSerializedSize;
-        if (i != -1) {
-            return i;
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
         }
-        i = 0;
+        size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            i = CodedOutputStream.computeStringSize(1, getName()) + 0;
+            size = CodedOutputStream.computeStringSize(1, getName());
         }
         if ((this.bitField0_ & 2) == 2) {
-            i += CodedOutputStream.computeStringSize(2, getEmail());
+            size += CodedOutputStream.computeStringSize(2, getEmail());
         }
         if ((this.bitField0_ & 4) == 4) {
-            i += CodedOutputStream.computeStringSize(3, getPhone());
+            size += CodedOutputStream.computeStringSize(3, getPhone());
         }
-        i += this.unknownFields.getSerializedSize();
-        this.memoizedSerializedSize = i;
-        return i;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
+        return size;
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
-        switch (methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Details();
             case IS_INITIALIZED:
@@ -40,7 +40,7 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
                 if (isInitialized == 0) {
                     return null;
                 }
-                boolean shouldMemoize = (Boolean) obj;
+                boolean shouldMemoize = (Boolean) arg0;
                 // Only items are checked. Metadata is not checked, and an empty list passes.
                 for (int index = 0; index < getItemsCount(); index++) {
                     if (!getItems(index).isInitialized()) {
@@ -60,8 +60,8 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
             case NEW_BUILDER:
                 return new Builder();
             case VISIT:
-                Visitor visitor = (Visitor) obj;
-                Details details = (Details) obj2;
+                Visitor visitor = (Visitor) arg0;
+                Details details = (Details) arg1;
                 this.metadata = visitor.visitMessage(this.metadata, details.metadata);
                 this.items = visitor.visitList(this.items, details.items);
                 // Presence bits are OR-ed in only for the merge visitor. Items has no bit, so only
@@ -71,29 +71,29 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) obj;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) obj2;
-                int i = 0;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                boolean done = false;
                 // A zero tag ends the input, so does an unknown field that cannot be skipped.
-                while (i == 0) {
+                while (!done) {
                     try {
                         int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 10 is field 1 and tag 18 is field 2, both length-delimited: (2
                             // << 3) | 2 = 18.
                             if (tag == 10) {
-                                PageRange.Builder toBuilder;
+                                PageRange.Builder subBuilder;
                                 // A metadata that is already present is merged with the incoming
                                 // one rather than replaced, so repeated field-1 records combine.
                                 if ((this.bitField0_ & 1) == 1) {
-                                    toBuilder = this.metadata.toBuilder();
+                                    subBuilder = this.metadata.toBuilder();
                                 } else {
-                                    toBuilder = null;
+                                    subBuilder = null;
                                 }
                                 this.metadata = input.readMessage(PageRange.parser(), extensionRegistry);
-                                if (toBuilder != null) {
-                                    toBuilder.mergeFrom(this.metadata);
-                                    this.metadata = toBuilder.buildPartial();
+                                if (subBuilder != null) {
+                                    subBuilder.mergeFrom(this.metadata);
+                                    this.metadata = subBuilder.buildPartial();
                                 }
                                 this.bitField0_ |= 1;
                             } else if (tag == 18) {
@@ -105,15 +105,15 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
                                 }
                                 this.items.add(input.readMessage(MaterialTags.parser(), extensionRegistry));
                             } else if (!parseUnknownField(tag, input)) {
-                                i = 1;
+                                done = true;
                             }
                         } else {
-                            i = 1;
+                            done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 return DEFAULT_INSTANCE;
@@ -172,20 +172,20 @@ public final class Details extends GeneratedMessageLite<Details, Details.Builder
     public int getSerializedSize() {
         // memoizedSerializedSize caches the total. The value -1 means it is not yet computed; any other value is
         // returned without recounting.
-        int i = this.memoizedSerializedSize;
-        if (i != -1) {
-            return i;
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
         }
-        i = 0;
+        size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            i = CodedOutputStream.computeMessageSize(1, getMetadata()) + 0;
+            size = CodedOutputStream.computeMessageSize(1, getMetadata());
         }
-        for (int i2 = 0; i2 < this.items.size(); i2++) {
-            i += CodedOutputStream.computeMessageSize(2, this.items.get(i2));
+        for (int i = 0; i < this.items.size(); i++) {
+            size += CodedOutputStream.computeMessageSize(2, this.items.get(i));
         }
-        i += this.unknownFields.getSerializedSize();
-        this.memoizedSerializedSize = i;
-        return i;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
+        return size;
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class Label extends GeneratedMessageLite<Label, Label.Builder> impl
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
-        // Stop flag for MERGE_FROM_STREAM. It becomes 1 on a zero tag or on a field that cannot be
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        // Stop flag for MERGE_FROM_STREAM. It becomes true on a zero tag or on a field that cannot be
         // skipped.
-        int i = 0;
-        switch (methodToInvoke) {
+        boolean done = false;
+        switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Label();
             case IS_INITIALIZED:
@@ -43,7 +43,7 @@ public final class Label extends GeneratedMessageLite<Label, Label.Builder> impl
                 if (isInitialized == 0) {
                     return null;
                 }
-                boolean shouldMemoize = (Boolean) obj;
+                boolean shouldMemoize = (Boolean) arg0;
                 // Both fields must be present, so a value without a key fails, and so does a key
                 // without a value.
                 if (!hasKey()) {
@@ -67,8 +67,8 @@ public final class Label extends GeneratedMessageLite<Label, Label.Builder> impl
             case NEW_BUILDER:
                 return new Builder();
             case VISIT:
-                Visitor visitor = (Visitor) obj;
-                Label label = (Label) obj2;
+                Visitor visitor = (Visitor) arg0;
+                Label label = (Label) arg1;
                 this.key = visitor.visitString(hasKey(), this.key, label.hasKey(), label.key);
                 this.value = visitor.visitString(hasValue(), this.value, label.hasValue(), label.value);
                 // Any visitor other than the merge visitor returns before the presence bits are
@@ -79,10 +79,10 @@ public final class Label extends GeneratedMessageLite<Label, Label.Builder> impl
                 this.bitField0_ |= label.bitField0_;
                 return this;
             case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) obj;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) obj2;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 // A zero tag ends the input, so does an unknown field that cannot be skipped.
-                while (i == 0) {
+                while (!done) {
                     try {
                         int tag = input.readTag();
                         if (tag != 0) {
@@ -99,15 +99,15 @@ public final class Label extends GeneratedMessageLite<Label, Label.Builder> impl
                                 this.bitField0_ |= 2;
                                 this.value = text;
                             } else if (!parseUnknownField(tag, input)) {
-                                i = 1;
+                                done = true;
                             }
                         } else {
-                            i = 1;
+                            done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 return DEFAULT_INSTANCE;
@@ -166,20 +166,20 @@ public final class Label extends GeneratedMessageLite<Label, Label.Builder> impl
     public int getSerializedSize() {
         // memoizedSerializedSize caches the total. The value -1 means it is not yet computed; any other value is
         // returned without recounting.
-        int i = this.memoizedSerializedSize;
-        if (i != -1) {
-            return i;
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
         }
-        i = 0;
+        size = 0;
         if ((this.bitField0_ & 1) == 1) {
-            i = CodedOutputStream.computeStringSize(1, getKey()) + 0;
+            size = CodedOutputStream.computeStringSize(1, getKey());
         }
         if ((this.bitField0_ & 2) == 2) {
-            i += CodedOutputStream.computeStringSize(2, getValue());
+            size += CodedOutputStream.computeStringSize(2, getValue());
         }
-        i += this.unknownFields.getSerializedSize();
-        this.memoizedSerializedSize = i;
-        return i;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
+        return size;
     }
 
     @Override

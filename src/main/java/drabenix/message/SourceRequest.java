@@ -38,8 +38,8 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
     public static volatile Parser<SourceRequest> PARSER;
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        switch (methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SourceRequest();
             // Returns DEFAULT_INSTANCE as a non-null signal for initialized and null for not. The
@@ -353,11 +353,11 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
         return this.tittle_;
     }
 
-    public final void setTittle(String str) {
+    public final void setTittle(String value) {
         // Null is rejected before the bit is set, so a failed call leaves presence unchanged.
-        Objects.requireNonNull(str);
+        Objects.requireNonNull(value);
         this.bitField0_ |= 1;
-        this.tittle_ = str;
+        this.tittle_ = value;
     }
 
     public final void setSourceType(SrcType sourceType) {
@@ -373,10 +373,10 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
         this.timestamp_ = timestamp;
     }
 
-    public final void setDescription(String str) {
-        Objects.requireNonNull(str);
+    public final void setDescription(String value) {
+        Objects.requireNonNull(value);
         this.bitField0_ |= 8;
-        this.description_ = str;
+        this.description_ = value;
     }
 
     /**
@@ -387,9 +387,9 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
         return this.header_ == null ? AdRequest2.getDefaultInstance() : this.header_;
     }
 
-    public final void setHeader(AdRequest2 adRequest2) {
-        Objects.requireNonNull(adRequest2);
-        this.header_ = adRequest2;
+    public final void setHeader(AdRequest2 value) {
+        Objects.requireNonNull(value);
+        this.header_ = value;
         this.bitField0_ |= 16;
     }
 
@@ -397,9 +397,9 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
         return this.footer_ == null ? UserProfile.getDefaultInstance() : this.footer_;
     }
 
-    public final void setFooter(UserProfile userProfile) {
-        Objects.requireNonNull(userProfile);
-        this.footer_ = userProfile;
+    public final void setFooter(UserProfile value) {
+        Objects.requireNonNull(value);
+        this.footer_ = value;
         this.bitField0_ |= 32;
     }
 
@@ -407,9 +407,9 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
         return this.extra_ == null ? DisplayInfo.getDefaultInstance() : this.extra_;
     }
 
-    public final void setExtra(DisplayInfo displayInfo) {
-        Objects.requireNonNull(displayInfo);
-        this.extra_ = displayInfo;
+    public final void setExtra(DisplayInfo value) {
+        Objects.requireNonNull(value);
+        this.extra_ = value;
         this.bitField0_ |= 64;
     }
 
@@ -444,13 +444,13 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
     public int getSerializedSize() {
         // A stored size other than -1 is reused without recomputing, so it reflects the fields as
         // they were when first computed.
-        int i = this.memoizedSerializedSize;
-        if (i != -1) {
-            return i;
+        int cached = this.memoizedSerializedSize;
+        if (cached != -1) {
+            return cached;
         }
         // Example: a tittle_ of "abc" adds 5 bytes: one tag byte, one length byte and three
         // content bytes.
-        int size = (this.bitField0_ & 1) == 1 ? 0 + CodedOutputStream.computeStringSize(1, getTittle()) : 0;
+        int size = (this.bitField0_ & 1) == 1 ? CodedOutputStream.computeStringSize(1, getTittle()) : 0;
         if ((this.bitField0_ & 2) == 2) {
             size += CodedOutputStream.computeEnumSize(2, this.sourceType_);
         }

@@ -38,13 +38,13 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
-        switch (methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Transaction();
             case IS_INITIALIZED:
                 // memoizedIsInitialized is -1 until checked, then 1 for pass or 0 for fail. A
-                // result is stored only when obj is true. DEFAULT_INSTANCE stands for pass and
+                // result is stored only when arg0 is true. DEFAULT_INSTANCE stands for pass and
                 // null for fail.
                 byte isInitialized = this.memoizedIsInitialized;
                 if (isInitialized == 1) {
@@ -53,7 +53,7 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
                 if (isInitialized == 0) {
                     return null;
                 }
-                boolean shouldMemoize = (Boolean) obj;
+                boolean shouldMemoize = (Boolean) arg0;
                 // Both longs are required, so a message missing either fails even if everything
                 // else passes.
                 if (!hasStartTime()) {
@@ -102,8 +102,8 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
             case NEW_BUILDER:
                 return new Builder();
             case VISIT:
-                Visitor visitor = (Visitor) obj;
-                Transaction transaction = (Transaction) obj2;
+                Visitor visitor = (Visitor) arg0;
+                Transaction transaction = (Transaction) arg1;
                 this.startTime = visitor.visitLong(hasStartTime(), this.startTime, transaction.hasStartTime(), transaction.startTime);
                 this.endTime = visitor.visitLong(hasEndTime(), this.endTime, transaction.hasEndTime(), transaction.endTime);
                 this.header = visitor.visitMessage(this.header, transaction.header);
@@ -117,11 +117,11 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                CodedInputStream input = (CodedInputStream) obj;
-                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) obj2;
-                int i = 0;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                boolean done = false;
                 // A zero tag ends the input, so does an unknown field that cannot be skipped.
-                while (i == 0) {
+                while (!done) {
                     try {
                         // A tag is (field number << 3) | wire type. Tags 8 and 16 are fields 1 and
                         // 2 as varints. Tags 26, 34, 42 and 50 are fields 3 to 6,
@@ -135,19 +135,19 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
                                 this.bitField0_ |= 2;
                                 this.endTime = input.readUInt64();
                             } else if (tag == 26) {
-                                BackTaskInfo.Builder toBuilder;
+                                BackTaskInfo.Builder subBuilder;
                                 // A header that is already present is merged with the incoming one
                                 // rather than replaced, so a field sent twice combines both
                                 // copies. Fields 5 and 6 below work the same way.
                                 if ((this.bitField0_ & 4) == 4) {
-                                    toBuilder = this.header.toBuilder();
+                                    subBuilder = this.header.toBuilder();
                                 } else {
-                                    toBuilder = null;
+                                    subBuilder = null;
                                 }
                                 this.header = input.readMessage(BackTaskInfo.parser(), extensionRegistry);
-                                if (toBuilder != null) {
-                                    toBuilder.mergeFrom(this.header);
-                                    this.header = toBuilder.buildPartial();
+                                if (subBuilder != null) {
+                                    subBuilder.mergeFrom(this.header);
+                                    this.header = subBuilder.buildPartial();
                                 }
                                 this.bitField0_ |= 4;
                             } else if (tag == 34) {
@@ -160,43 +160,43 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
                                 // Each tag-34 field appends one element, kept in input order.
                                 this.entries.add(input.readMessage(ProductDetails.parser(), extensionRegistry));
                             } else if (tag == 42) {
-                                ChannelList.Builder toBuilder2;
+                                ChannelList.Builder subBuilder;
                                 if ((this.bitField0_ & 8) == 8) {
-                                    toBuilder2 = this.summary.toBuilder();
+                                    subBuilder = this.summary.toBuilder();
                                 } else {
-                                    toBuilder2 = null;
+                                    subBuilder = null;
                                 }
                                 this.summary = input.readMessage(ChannelList.parser(), extensionRegistry);
-                                if (toBuilder2 != null) {
-                                    toBuilder2.mergeFrom(this.summary);
-                                    this.summary = toBuilder2.buildPartial();
+                                if (subBuilder != null) {
+                                    subBuilder.mergeFrom(this.summary);
+                                    this.summary = subBuilder.buildPartial();
                                 }
                                 this.bitField0_ |= 8;
                             } else if (tag == 50) {
-                                Details.Builder toBuilder3;
+                                Details.Builder subBuilder;
                                 if ((this.bitField0_ & 16) == 16) {
-                                    toBuilder3 = this.details.toBuilder();
+                                    subBuilder = this.details.toBuilder();
                                 } else {
-                                    toBuilder3 = null;
+                                    subBuilder = null;
                                 }
                                 this.details = input.readMessage(Details.parser(), extensionRegistry);
-                                if (toBuilder3 != null) {
-                                    toBuilder3.mergeFrom(this.details);
-                                    this.details = toBuilder3.buildPartial();
+                                if (subBuilder != null) {
+                                    subBuilder.mergeFrom(this.details);
+                                    this.details = subBuilder.buildPartial();
                                 }
                                 this.bitField0_ |= 16;
                             } else if (!parseUnknownField(tag, input)) {
-                                i = 1;
+                                done = true;
                             }
                         } else {
-                            i = 1;
+                            done = true;
                         }
                     } catch (InvalidProtocolBufferException e) {
                         // Failures are rethrown unchecked with this partly filled message
                         // attached.
                         throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 return DEFAULT_INSTANCE;
@@ -287,34 +287,34 @@ public final class Transaction extends GeneratedMessageLite<Transaction, Transac
     public int getSerializedSize() {
         // memoizedSerializedSize holds the last computed total. While it is -1 the total is summed again; otherwise the
         // stored value is returned as is, so fields changed afterwards are not reflected.
-        int i = this.memoizedSerializedSize;
-        if (i != -1) {
-            return i;
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
         }
-        i = 0;
+        size = 0;
         if ((this.bitField0_ & 1) == 1) {
             // Fields are summed in field-number order, the same order and presence tests writeTo
             // uses.
-            i = CodedOutputStream.computeUInt64Size(1, this.startTime) + 0;
+            size = CodedOutputStream.computeUInt64Size(1, this.startTime);
         }
         if ((this.bitField0_ & 2) == 2) {
-            i += CodedOutputStream.computeUInt64Size(2, this.endTime);
+            size += CodedOutputStream.computeUInt64Size(2, this.endTime);
         }
         if ((this.bitField0_ & 4) == 4) {
-            i += CodedOutputStream.computeMessageSize(3, getHeader());
+            size += CodedOutputStream.computeMessageSize(3, getHeader());
         }
-        for (int i2 = 0; i2 < this.entries.size(); i2++) {
-            i += CodedOutputStream.computeMessageSize(4, this.entries.get(i2));
+        for (int i = 0; i < this.entries.size(); i++) {
+            size += CodedOutputStream.computeMessageSize(4, this.entries.get(i));
         }
         if ((this.bitField0_ & 8) == 8) {
-            i += CodedOutputStream.computeMessageSize(5, getSummary());
+            size += CodedOutputStream.computeMessageSize(5, getSummary());
         }
         if ((this.bitField0_ & 16) == 16) {
-            i += CodedOutputStream.computeMessageSize(6, getDetails());
+            size += CodedOutputStream.computeMessageSize(6, getDetails());
         }
-        i += this.unknownFields.getSerializedSize();
-        this.memoizedSerializedSize = i;
-        return i;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
+        return size;
     }
 
     @Override
