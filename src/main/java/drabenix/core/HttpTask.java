@@ -110,8 +110,8 @@ public abstract class HttpTask extends AsyncTask<Void, Void, HttpResult> {
   }
 
   public final void setUserAgent(HttpURLConnection connection) {
-    // The User-Agent header carries currentUserId.
-    connection.setRequestProperty("User-Agent", DrabeNixImpl.getInstance().currentUserId);
+    // The User-Agent header carries userAgent.
+    connection.setRequestProperty("User-Agent", DrabeNixImpl.getInstance().userAgent);
   }
 
   /**

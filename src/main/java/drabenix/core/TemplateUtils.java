@@ -50,7 +50,7 @@ public class TemplateUtils {
             .replace("__PLATFORM__", "android")
             .replace("__DEVICE__", "phone")
             .replace("__IP__", deviceInfo2.ipAddress)
-            .replace("__UA__", DrabeNixImpl.getInstance().currentUserId)
+            .replace("__UA__", DrabeNixImpl.getInstance().userAgent)
             .replace("__MAC__", deviceInfo.macAddress);
   }
 }

@@ -75,7 +75,7 @@ public class CoreUtilitiesTest {
         info = DeviceInfo.getInstance();
         assertEquals(uid, info.uid);
 
-        DrabeNixImpl.getInstance().currentUserId = "agent";
+        DrabeNixImpl.getInstance().userAgent = "agent";
         long before = System.currentTimeMillis() / 1000L;
         String filled = TemplateUtils.fillMacros(
                 "u=__UID__&i=__IMEI__&a=__ANDROIDID__&p=__PLATFORM__&d=__DEVICE__&ip=__IP__&ua=__UA__&m=__MAC__&ts=__TS__");

@@ -72,7 +72,7 @@ public class HttpTaskTest {
 
     @Test
     public void j45_fetchesTextAndBytesAndReportsFailuresAsErrorCodes() throws Exception {
-        DrabeNixImpl.getInstance().currentUserId = "drabenix-test";
+        DrabeNixImpl.getInstance().userAgent = "drabenix-test";
 
         HttpResult text = fetch(url("/text"), false);
         assertTrue(text.isSuccess());

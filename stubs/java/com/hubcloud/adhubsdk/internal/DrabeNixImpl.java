@@ -11,7 +11,7 @@ public class DrabeNixImpl {
 
     public Context context;
     /** Sent as the User-Agent and filled in for __UA__: the platform's HTTP agent. */
-    public String currentUserId = System.getProperty("http.agent", "");
+    public String userAgent = System.getProperty("http.agent", "");
     public boolean sdkEnabled;
 
     public static DrabeNixImpl getInstance() {
