@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import androidx.collection.LruCache;
+
 import com.hubcloud.adhubsdk.internal.DrabeNixImpl;
 
 import java.io.File;
@@ -24,21 +26,9 @@ public class ImageLoader2 {
    * At most four downloads run at once.
    */
   public ExecutorService executor = Executors.newFixedThreadPool(4);
-  public androidx.collection.LruCache<String, Bitmap> bitmapCache = new androidx.collection.LruCache<>(4194304);
+  public LruCache<String, Bitmap> bitmapCache = new LruCache<>(4194304);
   public Handler mainHandler = new Handler();
   public static ImageLoader2 instance = null;
-
-  public static ExecutorService getExecutor(ImageLoader2 loader) {
-    return loader.executor;
-  }
-
-  public static androidx.collection.LruCache<String, Bitmap> getBitmapCache(ImageLoader2 loader) {
-    return loader.bitmapCache;
-  }
-
-  public static Handler getMainHandler(ImageLoader2 loader) {
-    return loader.mainHandler;
-  }
 
   public static Context getAppContext() {
     return appContext;
@@ -98,16 +88,16 @@ public class ImageLoader2 {
     public void display(ImageView imageView) {
       this.target = imageView;
       if (!TextUtils.isEmpty(this.url)) {
-        Bitmap bitmap = (Bitmap)ImageLoader2.getBitmapCache(ImageLoader2.this).get(this.url);
+        Bitmap bitmap = bitmapCache.get(this.url);
         if (bitmap != null) {
           imageView.setImageBitmap(bitmap);
         } else {
           bitmap = this.loadFromDisk();
           if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
-            ImageLoader2.getBitmapCache(ImageLoader2.this).put(this.url, bitmap);
+            bitmapCache.put(this.url, bitmap);
           } else {
-            ImageLoader2.getExecutor(ImageLoader2.this).submit(this);
+            executor.submit(this);
           }
         }
 
@@ -118,7 +108,7 @@ public class ImageLoader2 {
      * Posts an empty task on failure, so the view keeps whatever it showed.
      */
     public final void postNoOp() {
-      ImageLoader2.getMainHandler(ImageLoader2.this).post(new Runnable() {
+      mainHandler.post(new Runnable() {
         @Override
         public void run() {
         }
@@ -135,7 +125,7 @@ public class ImageLoader2 {
         connection.setReadTimeout(2000);
         if (connection.getResponseCode() == 200) {
           final Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
-          ImageLoader2.getMainHandler(ImageLoader2.this).post(new Runnable() {
+          mainHandler.post(new Runnable() {
             @Override
             public void run() {
               // Runs on the main thread.
@@ -143,7 +133,7 @@ public class ImageLoader2 {
             }
           });
           // Kept in memory and written to disk as PNG, where the quality value has no effect.
-          ImageLoader2.getBitmapCache(ImageLoader2.this).put(this.url, bitmap);
+          bitmapCache.put(this.url, bitmap);
           String fileName = this.url.substring(this.url.lastIndexOf("/") + 1);
           File file = new File(this.getCacheDirectory(), Md5Util.md5(fileName));
           // If the file cannot be opened, the FileNotFoundException is swallowed; the image is
