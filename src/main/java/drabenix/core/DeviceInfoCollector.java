@@ -100,34 +100,28 @@ public class DeviceInfoCollector {
     Enumeration<NetworkInterface> interfaces = NetworkInterface.getNetworkInterfaces();
     String wlanMac = null;
 
-    while(true) {
-      while(interfaces.hasMoreElements()) {
-        NetworkInterface networkInterface = interfaces.nextElement();
-        byte[] hardwareAddress = networkInterface.getHardwareAddress();
-        if (hardwareAddress != null && hardwareAddress.length != 0) {
-          StringBuilder builder = new StringBuilder();
-          byte[] bytes = hardwareAddress;
-          int length = hardwareAddress.length;
+    while(interfaces.hasMoreElements()) {
+      NetworkInterface networkInterface = interfaces.nextElement();
+      byte[] hardwareAddress = networkInterface.getHardwareAddress();
+      if (hardwareAddress != null && hardwareAddress.length != 0) {
+        StringBuilder builder = new StringBuilder();
+        for (byte value : hardwareAddress) {
+          builder.append(String.format("%02X:", value));
+        }
 
-          for(int i = 0; i < length; ++i) {
-            byte value = bytes[i];
-            builder.append(String.format("%02X:", value));
-          }
+        // Drops the trailing colon.
+        if (builder.length() > 0) {
+          builder.deleteCharAt(builder.length() - 1);
+        }
 
-          // Drops the trailing colon.
-          if (builder.length() > 0) {
-            builder.deleteCharAt(builder.length() - 1);
-          }
-
-          String mac = builder.toString();
-          if (networkInterface.getName().equals("wlan0")) {
-            wlanMac = mac;
-          }
+        String mac = builder.toString();
+        if (networkInterface.getName().equals("wlan0")) {
+          wlanMac = mac;
         }
       }
-
-      return wlanMac;
     }
+
+    return wlanMac;
   }
 
   /**
@@ -139,12 +133,12 @@ public class DeviceInfoCollector {
     DisplayMetrics metrics = new DisplayMetrics();
     windowManager.getDefaultDisplay().getMetrics(metrics);
     info.screenSize = metrics.widthPixels + "_" + metrics.heightPixels;
-    float heightInches = (float)metrics.heightPixels / metrics.ydpi;
-    float widthInches = (float)metrics.widthPixels / metrics.xdpi;
-    double diagonal = Math.sqrt((double)(heightInches * heightInches + widthInches * widthInches));
-    double scale = Math.pow(10.0D, (double)decimalPlaces);
+    float heightInches = metrics.heightPixels / metrics.ydpi;
+    float widthInches = metrics.widthPixels / metrics.xdpi;
+    double diagonal = Math.sqrt(heightInches * heightInches + widthInches * widthInches);
+    double scale = Math.pow(10.0D, decimalPlaces);
     double rounded = diagonal * scale;
-    rounded = (double)Math.round(rounded);
+    rounded = Math.round(rounded);
     rounded /= scale;
     info.screenInches = String.format("%.2f", rounded);
   }

@@ -14,10 +14,7 @@ public class Md5Util {
    */
   public static String toHex(byte[] bytes) {
     StringBuilder ret = new StringBuilder();
-    int length = bytes.length;
-
-    for(int i = 0; i < length; ++i) {
-      byte b = bytes[i];
+    for (byte b : bytes) {
       // The byte widens to a sign-extended int; the mask keeps just bits 4 to 7, so negative bytes
       // work.
       ret.append(HEX[b >>> 4 & 15]);

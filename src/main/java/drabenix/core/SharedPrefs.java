@@ -46,8 +46,7 @@ public class SharedPrefs {
       return null;
     }
 
-    String defaultValue = null;
-    return sp.getString(key, defaultValue);
+    return sp.getString(key, null);
   }
 
   /**
@@ -62,7 +61,7 @@ public class SharedPrefs {
       } else if (value instanceof Float) {
         editor.putFloat(key, (Float) value);
       } else if (value instanceof Integer) {
-        editor.putInt(key, ((Integer) value).intValue());
+        editor.putInt(key, (Integer) value);
       } else if (value instanceof Long) {
         editor.putLong(key, (Long) value);
       } else if (value instanceof String) {
