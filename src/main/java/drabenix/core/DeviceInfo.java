@@ -54,7 +54,7 @@ public class DeviceInfo {
       if (instance == null) {
         instance = new DeviceInfo();
         Logger.info(Logger.baseLogTag, Logger.getString(R.string.init));
-        String androidIdFromHw = Settings.Secure.getString(DrabeNixImpl.getInstance().context.getContentResolver(), "android_id");
+        String androidIdFromHw = Settings.Secure.getString(DrabeNixImpl.getInstance().context.getContentResolver(), Settings.Secure.ANDROID_ID);
         density = "" + DrabeNixImpl.getInstance().context.getResources().getDisplayMetrics().density;
         // A null id is stored as empty, because the macro replacement in TemplateUtils cannot take
         // null.

@@ -27,11 +27,11 @@ public class DeviceInfoCollector {
    * screen layout when permission is missing. A present ethernet service overrides both.
    */
   public static void collectPhoneInfo(Context context, DeviceInfo info) {
-    TelephonyManager telephonyManager = (TelephonyManager)context.getApplicationContext().getSystemService("phone");
+    TelephonyManager telephonyManager = (TelephonyManager)context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
     String lineNumber = "";
     try {
       // Phone type 0 means no telephony radio, so the device counts as a tablet.
-      if (telephonyManager.getPhoneType() != 0) {
+      if (telephonyManager.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE) {
         info.deviceType = EnumType.DeviceType.DEVICE_PHONE;
       } else {
         info.deviceType = EnumType.DeviceType.DEVICE_FLAT;
@@ -52,9 +52,9 @@ public class DeviceInfoCollector {
       info.imei = "";
       Configuration configuration = context.getResources().getConfiguration();
       // The low four bits are the screen size class; 3 and 4 are large and xlarge.
-      switch(configuration.screenLayout & 15) {
-        case 3:
-        case 4:
+      switch(configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) {
+        case Configuration.SCREENLAYOUT_SIZE_LARGE:
+        case Configuration.SCREENLAYOUT_SIZE_XLARGE:
           info.deviceType = EnumType.DeviceType.DEVICE_FLAT;
           break;
         default:
@@ -129,7 +129,7 @@ public class DeviceInfoCollector {
    * diagonal of about 5.507, and screenInches "5.51".
    */
   public static void collectScreenInfo(Context context, DeviceInfo info) {
-    WindowManager windowManager = (WindowManager)context.getSystemService("window");
+    WindowManager windowManager = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
     DisplayMetrics metrics = new DisplayMetrics();
     windowManager.getDefaultDisplay().getMetrics(metrics);
     info.screenSize = metrics.widthPixels + "_" + metrics.heightPixels;
@@ -150,7 +150,7 @@ public class DeviceInfoCollector {
   public static void collectUid(Context context, DeviceInfo info) {
     info.uid = (String)SharedPrefs.getValue(context, DeviceInfo.uidKey, "");
     if (TextUtils.isEmpty(info.uid)) {
-      String id = Settings.Secure.getString(context.getContentResolver(), "android_id");
+      String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
       if ("9774d56d682e549c".equals(id) || TextUtils.isEmpty(id)) {
         id = UUID.randomUUID().toString();
       }

@@ -78,7 +78,7 @@ public class ImageLoader2 {
 
     public final File getCacheDirectory() {
       // External cache when storage is mounted, otherwise internal cache.
-      return "mounted".equals(Environment.getExternalStorageState()) ? ImageLoader2.getAppContext().getExternalCacheDir() : ImageLoader2.getAppContext().getCacheDir();
+      return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()) ? ImageLoader2.getAppContext().getExternalCacheDir() : ImageLoader2.getAppContext().getCacheDir();
     }
 
     /**
@@ -123,7 +123,7 @@ public class ImageLoader2 {
         // Connecting and each read have a limit, 2000 ms.
         connection.setConnectTimeout(2000);
         connection.setReadTimeout(2000);
-        if (connection.getResponseCode() == 200) {
+        if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
           final Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
           mainHandler.post(new Runnable() {
             @Override
