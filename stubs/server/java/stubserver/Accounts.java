@@ -54,14 +54,14 @@ final class Accounts {
 
     /** The one third-party id field that is sent. */
     static String socialField(StubServer.Req r) {
-        for (String f : new String[]{"qq_id", "weibo_id", "weixin_id"}) if (!empty(r.s(f))) return f;
+        for (String f : new String[]{"qq_id", "weibo_id", "weixin_id"}) if (!empty(r.param(f))) return f;
         throw new Fail(400, "缺少第三方账号");
     }
 
     static void routes(Store s, Map<String, Route> m) {
         m.put("dt/verify", r -> {
-            String mobile = r.s("mobile");
-            int type = r.i("type");
+            String mobile = r.param("mobile");
+            int type = r.intParam("type");
             if (empty(mobile)) throw new Fail(400, "请输入手机号");
             if (type < 1 || type > 4) throw new Fail(400, "验证码类型错误");
             User owner = s.userBy(u -> u.mobile, mobile);
@@ -76,26 +76,26 @@ final class Accounts {
             return null;
         });
         m.put("dt/register", r -> {
-            String mobile = r.s("mobile");
-            if (empty(mobile) || empty(r.s("password"))) throw new Fail(400, "请输入手机号和密码");
+            String mobile = r.param("mobile");
+            if (empty(mobile) || empty(r.param("password"))) throw new Fail(400, "请输入手机号和密码");
             if (s.userBy(u -> u.mobile, mobile) != null) throw new Fail(400, "该手机号已被注册");
-            checkCode(s, mobile, 1, r.s("verify"));
+            checkCode(s, mobile, 1, r.param("verify"));
             User u = newUser(s);
             u.mobile = mobile;
-            u.password = r.s("password");
+            u.password = r.param("password");
             return s.userJson(u, s.issueToken(u), 0);
         });
         m.put("dt/login", r -> {
-            User u = s.userBy(x -> x.mobile, r.s("mobile"));
-            if (u == null) u = s.userBy(x -> x.idnumber, r.s("mobile"));
+            User u = s.userBy(x -> x.mobile, r.param("mobile"));
+            if (u == null) u = s.userBy(x -> x.idnumber, r.param("mobile"));
             if (u == null) throw new Fail(400, "账号不存在");
-            if (u.password == null || !u.password.equals(r.s("password"))) throw new Fail(400, "密码错误");
+            if (u.password == null || !u.password.equals(r.param("password"))) throw new Fail(400, "密码错误");
             return s.userJson(u, s.issueToken(u), 0);
         });
         m.put("dt/verifylogin", r -> {
-            String mobile = r.s("mobile");
+            String mobile = r.param("mobile");
             if (empty(mobile)) throw new Fail(400, "请输入手机号");
-            checkCode(s, mobile, 4, r.s("verify"));
+            checkCode(s, mobile, 4, r.param("verify"));
             User u = s.userBy(x -> x.mobile, mobile);
             if (u == null) {
                 u = newUser(s);
@@ -105,60 +105,60 @@ final class Accounts {
         });
         m.put("dt/ssologin", r -> {
             String field = socialField(r);
-            User u = s.userBy(social(field), r.s(field));
+            User u = s.userBy(social(field), r.param(field));
             int type = 0;
             if (u == null) {
                 u = newUser(s);
-                setSocial(u, field, r.s(field));
+                setSocial(u, field, r.param(field));
                 type = 1;
             }
             return s.userJson(u, s.issueToken(u), type);
         });
         m.put("dt/setpassword", r -> {
             User u = s.need(r);
-            if (empty(r.s("password"))) throw new Fail(400, "请输入密码");
-            u.password = r.s("password");
+            if (empty(r.param("password"))) throw new Fail(400, "请输入密码");
+            u.password = r.param("password");
             return null;
         });
         m.put("dt/modifyPwd", r -> {
             User u = s.need(r);
             if (empty(u.mobile)) throw new Fail(400, "请先绑定手机号");
-            if (empty(r.s("password"))) throw new Fail(400, "请输入密码");
-            checkCode(s, u.mobile, 4, r.s("verify"));
-            u.password = r.s("password");
+            if (empty(r.param("password"))) throw new Fail(400, "请输入密码");
+            checkCode(s, u.mobile, 4, r.param("verify"));
+            u.password = r.param("password");
             return null;
         });
         m.put("dt/findpassword", r -> {
-            User u = s.userBy(x -> x.mobile, r.s("mobile"));
+            User u = s.userBy(x -> x.mobile, r.param("mobile"));
             if (u == null) throw new Fail(400, "该手机号未注册");
-            if (empty(r.s("password"))) throw new Fail(400, "请输入密码");
-            checkCode(s, u.mobile, 2, r.s("verify"));
-            u.password = r.s("password");
+            if (empty(r.param("password"))) throw new Fail(400, "请输入密码");
+            checkCode(s, u.mobile, 2, r.param("verify"));
+            u.password = r.param("password");
             return null;
         });
         m.put("dt/bindPhone", r -> {
             User u = s.need(r);
-            String mobile = r.s("mobile");
-            if (empty(mobile) || empty(r.s("password"))) throw new Fail(400, "请输入手机号和密码");
+            String mobile = r.param("mobile");
+            if (empty(mobile) || empty(r.param("password"))) throw new Fail(400, "请输入手机号和密码");
             User owner = s.userBy(x -> x.mobile, mobile);
             if (owner != null && owner != u) throw new Fail(400, "该手机号已被绑定");
-            checkCode(s, mobile, 3, r.s("verify"));
+            checkCode(s, mobile, 3, r.param("verify"));
             u.mobile = mobile;
-            u.password = r.s("password");
+            u.password = r.param("password");
             r.msg = "绑定成功";
             return mobile;
         });
         m.put("dt/bindingLogin", r -> {
             User u = s.need(r);
             String field = socialField(r);
-            User owner = s.userBy(social(field), r.s(field));
+            User owner = s.userBy(social(field), r.param(field));
             if (owner != null && owner != u) throw new Fail(400, "该账号已绑定其他用户");
-            setSocial(u, field, r.s(field));
+            setSocial(u, field, r.param(field));
             return null;
         });
         m.put("dt/unbundling", r -> {
             User u = s.need(r);
-            String type = String.valueOf(r.s("type"));
+            String type = String.valueOf(r.param("type"));
             if (!type.matches("qq|weibo|wechat")) throw new Fail(400, "解绑类型错误");
             setSocial(u, type.equals("wechat") ? "weixin_id" : type + "_id", null);
             return null;
@@ -171,9 +171,9 @@ final class Accounts {
         });
         m.put("dt/modifydata", r -> {
             User u = s.need(r);
-            if (!empty(r.s("nickname"))) u.nickname = r.s("nickname");
-            if (!empty(r.s("sex"))) u.sex = r.i("sex");
-            return s.userJson(u, r.s("token"), 0);
+            if (!empty(r.param("nickname"))) u.nickname = r.param("nickname");
+            if (!empty(r.param("sex"))) u.sex = r.intParam("sex");
+            return s.userJson(u, r.param("token"), 0);
         });
         m.put("dt/uploadThumb", r -> {
             User u = s.need(r);
@@ -192,7 +192,7 @@ final class Accounts {
         });
         m.put("dt/myMsgs", r -> {
             User u = s.need(r);
-            return s.messages.stream().filter(msg -> msg.type == r.i("type") && mine(msg, u)).map(msg -> {
+            return s.messages.stream().filter(msg -> msg.type == r.intParam("type") && mine(msg, u)).map(msg -> {
                 msg.readBy.add(u.id);
                 String thumb = s.img("m" + msg.id, 96, 96);
                 return Store.obj("title", msg.title, "content", msg.content, "date", msg.date,
@@ -201,9 +201,9 @@ final class Accounts {
         });
         m.put("dt/feedback", r -> {
             User u = s.viewer(r);
-            if (empty(r.s("content"))) throw new Fail(400, "请输入反馈内容");
-            s.feedback.add(Store.obj("user", u == null ? null : u.id, "content", r.s("content"),
-                    "email", r.s("email"), "time", Store.now()));
+            if (empty(r.param("content"))) throw new Fail(400, "请输入反馈内容");
+            s.feedback.add(Store.obj("user", u == null ? null : u.id, "content", r.param("content"),
+                    "email", r.param("email"), "time", Store.now()));
             r.msg = "反馈成功";
             return null;
         });
@@ -216,16 +216,16 @@ final class Accounts {
         });
         m.put("index/dt/pay", r -> {
             User u = s.need(r);
-            boolean vip = r.i("type") == 2;
+            boolean vip = r.intParam("type") == 2;
             Store.Recharge option = s.recharge.stream()
-                    .filter(o -> (o.is_vip == 1) == vip && o.price == r.i("money") && (o.is_first == 0 || !u.recharged))
+                    .filter(o -> (o.is_vip == 1) == vip && o.price == r.intParam("money") && (o.is_first == 0 || !u.recharged))
                     .findFirst().orElseThrow(() -> new Fail(400, "充值选项不存在"));
             Store.Order order = new Store.Order();
             order.id = s.newId();
             order.user = u.id;
-            order.type = r.i("type");
+            order.type = r.intParam("type");
             order.money = option.price;
-            order.payType = r.i("pay_type");
+            order.payType = r.intParam("pay_type");
             s.orders.add(order);
             return "order_id=" + order.id + "&money=" + order.money + "&pay_type=" + order.payType;
         });

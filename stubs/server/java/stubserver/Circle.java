@@ -80,7 +80,7 @@ final class Circle {
         });
         m.put("circle/Article/articleDetails", r -> {
             User u = s.viewer(r);
-            Article a = article(s, r.i("article_id"));
+            Article a = article(s, r.intParam("article_id"));
             Map<String, Object> json = s.articleJson(a, u);
             json.put("comment_list", r.pageOf(s.commentsOf(a).stream().map(c -> s.commentBean(c, u))
                     .collect(Collectors.toList())));
@@ -88,13 +88,13 @@ final class Circle {
         });
         m.put("circle/Article/addComment", r -> {
             User u = s.need(r);
-            Article a = article(s, r.i("article_id"));
-            if (Accounts.empty(r.s("text"))) throw new Fail(400, "请输入评论内容");
+            Article a = article(s, r.intParam("article_id"));
+            if (Accounts.empty(r.param("text"))) throw new Fail(400, "请输入评论内容");
             ArticleComment c = new ArticleComment();
             c.id = s.newId();
             c.article = a.id;
             c.user = u.id;
-            c.text = r.s("text");
+            c.text = r.param("text");
             c.created = Store.now();
             s.article_comments.add(c);
             r.msg = "评论成功";
@@ -102,7 +102,7 @@ final class Circle {
         });
         m.put("circle/Article/delComment", r -> {
             User u = s.need(r);
-            ArticleComment c = comment(s, r.i("commet_id"));
+            ArticleComment c = comment(s, r.intParam("commet_id"));
             if (c.user != u.id) throw new Fail(403, "只能删除自己的评论");
             s.article_comments.remove(c);
             return null;
@@ -110,18 +110,18 @@ final class Circle {
         // type is the like state before the tap: 1 unlikes, anything else likes.
         m.put("circle/Article/likeArticle", r -> {
             User u = s.need(r);
-            Article a = article(s, r.i("article_id"));
-            if (r.i("type") == 1) a.likers.remove(u.id); else a.likers.add(u.id);
+            Article a = article(s, r.intParam("article_id"));
+            if (r.intParam("type") == 1) a.likers.remove(u.id); else a.likers.add(u.id);
             return null;
         });
         m.put("circle/Article/likeComment", r -> {
             User u = s.need(r);
-            ArticleComment c = comment(s, r.i("commet_id"));
-            if (r.i("type") == 1) c.likers.remove(u.id); else c.likers.add(u.id);
+            ArticleComment c = comment(s, r.intParam("commet_id"));
+            if (r.intParam("type") == 1) c.likers.remove(u.id); else c.likers.add(u.id);
             return null;
         });
         m.put("circle/Article/addPlayNum", r -> {
-            article(s, r.i("article_id")).playnum++;
+            article(s, r.intParam("article_id")).playnum++;
             return null;
         });
         m.put("circle/Article/buyInfo", r -> {
@@ -130,7 +130,7 @@ final class Circle {
         });
         m.put("circle/Article/buyArticle", r -> {
             User u = s.need(r);
-            Article a = article(s, r.i("article_id"));
+            Article a = article(s, r.intParam("article_id"));
             if (!a.paid || a.user == u.id || a.buyers.contains(u.id)) return null;
             if (u.xcoin < s.article_price) throw new Fail(400, "X币不足");
             u.xcoin -= s.article_price;
@@ -140,7 +140,7 @@ final class Circle {
         });
         m.put("circle/Article/delArticle", r -> {
             User u = s.need(r);
-            Article a = article(s, r.i("article_id"));
+            Article a = article(s, r.intParam("article_id"));
             if (a.user != u.id) throw new Fail(403, "只能删除自己的帖子");
             a.deleted = true;
             return null;
@@ -153,13 +153,13 @@ final class Circle {
         });
         m.put("circle/Article/addArticle", r -> {
             User u = s.need(r);
-            Topic t = s.topic(r.i("topic_id"));
+            Topic t = s.topic(r.intParam("topic_id"));
             if (t == null) throw new Fail(400, "请选择话题");
             Article a = new Article();
-            a.img = urls(r.s("img"));
-            a.video = urls(r.s("video"));
-            a.video_thumb = urls(r.s("video_thumb"));
-            a.text = r.s("text") == null ? "" : r.s("text");
+            a.img = urls(r.param("img"));
+            a.video = urls(r.param("video"));
+            a.video_thumb = urls(r.param("video_thumb"));
+            a.text = r.param("text") == null ? "" : r.param("text");
             if (a.text.trim().isEmpty() && !has(a.img) && !has(a.video)) throw new Fail(400, "请输入内容");
             a.id = s.newId();
             a.user = u.id;
@@ -175,16 +175,16 @@ final class Circle {
                     return Store.obj("topic_id", t.id, "topic_title", t.title, "topic_num", h.get("topic_num"),
                             "topic_thumb", h.get("thumb"));
                 }).collect(Collectors.toList()))).collect(Collectors.toList()));
-        m.put("circle/Article/newTopicList", r -> s.topicDetail(topic(s, r.i("topic_id")), s.viewer(r), r, false));
-        m.put("circle/Article/hotTopicList", r -> s.topicDetail(topic(s, r.i("topic_id")), s.viewer(r), r, true));
+        m.put("circle/Article/newTopicList", r -> s.topicDetail(topic(s, r.intParam("topic_id")), s.viewer(r), r, false));
+        m.put("circle/Article/hotTopicList", r -> s.topicDetail(topic(s, r.intParam("topic_id")), s.viewer(r), r, true));
         m.put("circle/Article/likeTopic", r -> {
             User u = s.need(r);
-            Store.of(s.topicFollows, u).add(topic(s, r.i("topic_id")).id);
+            Store.of(s.topicFollows, u).add(topic(s, r.intParam("topic_id")).id);
             return null;
         });
         m.put("circle/Article/cancelTopic", r -> {
             User u = s.need(r);
-            Store.of(s.topicFollows, u).remove(topic(s, r.i("topic_id")).id);
+            Store.of(s.topicFollows, u).remove(topic(s, r.intParam("topic_id")).id);
             return null;
         });
         m.put("circle/Article/followedTopics", r -> {

@@ -33,7 +33,7 @@ final class Comics {
     }
 
     static Work work(Store s, StubServer.Req r) {
-        Work w = s.work(r.i("work_id"));
+        Work w = s.work(r.intParam("work_id"));
         if (w == null) throw new Fail(404, "作品不存在");
         return w;
     }
@@ -66,17 +66,17 @@ final class Comics {
                 "optimal", s.worksJson(works(s, w -> "optimal".equals(w.slot), true), null),
                 "fine", s.worksJson(works(s, w -> "fine".equals(w.slot), true), null)));
         m.put("ht/indexList", r -> {
-            int type = r.i("type");
+            int type = r.intParam("type");
             String slot = type == 3 ? "main" : type == 4 ? "optimal" : type == 5 ? "fine" : null;
             List<Work> list = works(s, w -> slot == null || slot.equals(w.slot), type != 1);
             return s.worksJson(r.slice(list), null);
         });
         m.put("ht/categories", r -> s.categories.stream().map(s::categoryJson).collect(Collectors.toList()));
         m.put("ht/categoryDetails", r -> {
-            int id = r.i("id"), buy = r.i("type_buy"), over = r.i("type_over");
+            int id = r.intParam("id"), buy = r.intParam("type_buy"), over = r.intParam("type_over");
             List<Work> list = works(s, w -> (id <= 0 || w.categories.contains(id))
                     && (buy == 0 || hasPaid(w) == (buy == 2))
-                    && (over == 0 || (w.finished == 1) == (over == 2)), r.i("type_order") == 2);
+                    && (over == 0 || (w.finished == 1) == (over == 2)), r.intParam("type_order") == 2);
             return s.worksJson(r.slice(list), null);
         });
         m.put("ht/comicInfo", r -> {
@@ -87,9 +87,9 @@ final class Comics {
         });
         m.put("ht/chapterList", r -> work(s, r).chapters.stream().map(s::chapterJson).collect(Collectors.toList()));
         m.put("ht/chapterDetail", r -> {
-            Work w = s.work(r.i("work_id"));
+            Work w = s.work(r.intParam("work_id"));
             if (w == null || w.chapters.isEmpty()) throw new Fail(404, "作品不存在", Store.obj());
-            Chapter c = w.chapters.stream().filter(x -> x.id == r.i("chapter_id")).findFirst().orElse(w.chapters.get(0));
+            Chapter c = w.chapters.stream().filter(x -> x.id == r.intParam("chapter_id")).findFirst().orElse(w.chapters.get(0));
             int at = w.chapters.indexOf(c);
             Chapter prev = at > 0 ? w.chapters.get(at - 1) : null;
             Chapter next = at + 1 < w.chapters.size() ? w.chapters.get(at + 1) : null;
@@ -107,7 +107,7 @@ final class Comics {
         });
         // the reader's paid-chapter chain reads data without looking at the code, so data is never null
         m.put("dt/chapterPrice", r -> {
-            Chapter c = s.chapter(r.i("chapter_id"));
+            Chapter c = s.chapter(r.intParam("chapter_id"));
             Map<String, Object> price = Store.obj("price", c == null ? 0 : c.price, "my_xcoin", 0);
             User u;
             try {
@@ -127,13 +127,13 @@ final class Comics {
                 throw new Fail(f.code, f.getMessage(), Store.obj("bought", new ArrayList<>(), "is_vip", 0));
             }
             List<Integer> bought = Store.of(s.bought, u).stream()
-                    .filter(id -> s.chapter(id) != null && s.chapter(id).work == r.i("work_id")).sorted()
+                    .filter(id -> s.chapter(id) != null && s.chapter(id).work == r.intParam("work_id")).sorted()
                     .collect(Collectors.toList());
             return Store.obj("bought", bought, "is_vip", s.isVip(u) ? 1 : 0);
         });
         m.put("dt/buyChapter", r -> {
             User u = s.need(r);
-            Chapter c = s.chapter(r.i("chapter_id"));
+            Chapter c = s.chapter(r.intParam("chapter_id"));
             if (c == null) throw new Fail(404, "章节不存在");
             Set<Integer> mine = Store.of(s.bought, u);
             if (c.price == 0 || mine.contains(c.id) || s.isVip(u)) return null;
@@ -167,22 +167,22 @@ final class Comics {
         });
         m.put("dt/comments", r -> {
             User u = s.viewer(r);
-            int chapter = r.i("chapter_id");
-            Comparator<? super ComicComment> order = r.i("type") == 2
+            int chapter = r.intParam("chapter_id");
+            Comparator<? super ComicComment> order = r.intParam("type") == 2
                     ? Comparator.comparingInt((ComicComment c) -> c.likers.size()).reversed() : Store.NEWEST;
-            return s.comic_comments.stream().filter(c -> c.work == r.i("work_id") && (chapter == 0 || c.chapter == chapter))
+            return s.comic_comments.stream().filter(c -> c.work == r.intParam("work_id") && (chapter == 0 || c.chapter == chapter))
                     .sorted(order).map(c -> s.commentJson(c, u)).collect(Collectors.toList());
         });
         m.put("dt/commentAdd", r -> {
             User u = s.need(r);
             Work w = work(s, r);
-            if (Accounts.empty(r.s("content"))) throw new Fail(400, "请输入评论内容");
+            if (Accounts.empty(r.param("content"))) throw new Fail(400, "请输入评论内容");
             ComicComment c = new ComicComment();
             c.id = s.newId();
             c.work = w.id;
-            c.chapter = r.i("chapter_id");
+            c.chapter = r.intParam("chapter_id");
             c.user = u.id;
-            c.content = r.s("content");
+            c.content = r.param("content");
             c.created = Store.now();
             s.comic_comments.add(c);
             r.msg = "评论成功";
@@ -190,7 +190,7 @@ final class Comics {
         });
         m.put("ht/commentGood", r -> {
             User u = s.need(r);
-            comicComment(s, r.i("comment_id")).likers.add(u.id);
+            comicComment(s, r.intParam("comment_id")).likers.add(u.id);
             return null;
         });
         m.put("myComments", r -> {
@@ -201,7 +201,7 @@ final class Comics {
         });
         m.put("delComicComment", r -> {
             User u = s.need(r);
-            ComicComment c = comicComment(s, r.i("commet_id"));
+            ComicComment c = comicComment(s, r.intParam("commet_id"));
             if (c.user != u.id) throw new Fail(403, "只能删除自己的评论");
             s.comic_comments.remove(c);
             return null;
@@ -209,15 +209,15 @@ final class Comics {
         m.put("dt/hotSearch", r -> r.pageOf(s.worksJson(s.hot.stream().map(s::work).collect(Collectors.toList()), null)));
         m.put("dt/searchAll", r -> {
             User u = s.viewer(r);
-            List<Work> works = findWorks(s, r.s("value"));
-            List<Store.Article> articles = findArticles(s, r.s("value"));
+            List<Work> works = findWorks(s, r.param("value"));
+            List<Store.Article> articles = findArticles(s, r.param("value"));
             return Store.obj("comic", s.worksJson(works.subList(0, Math.min(3, works.size())), u),
                     "article", s.articlesJson(articles.subList(0, Math.min(3, articles.size())), u));
         });
         m.put("dt/search", r -> {
             User u = s.viewer(r);
-            return r.i("type") == 2 ? r.pageOf(s.articlesJson(findArticles(s, r.s("value")), u))
-                    : r.pageOf(s.worksJson(findWorks(s, r.s("value")), u));
+            return r.intParam("type") == 2 ? r.pageOf(s.articlesJson(findArticles(s, r.param("value")), u))
+                    : r.pageOf(s.worksJson(findWorks(s, r.param("value")), u));
         });
     }
 

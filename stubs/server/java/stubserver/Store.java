@@ -195,7 +195,7 @@ class Store {
 
     /** The user of the token sent, null when none is sent; an unknown token answers 401. */
     User viewer(StubServer.Req r) {
-        String token = r.s("token");
+        String token = r.param("token");
         if (token == null || token.isEmpty()) return null;
         Integer id = tokens.get(token);
         if (id == null || user(id) == null) throw new StubServer.Fail(401, "登录已失效，请重新登录");

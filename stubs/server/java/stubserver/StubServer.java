@@ -59,18 +59,18 @@ public class StubServer {
 
     /** One request: its query, form or multipart fields, and the envelope's msg, page and is_end. */
     static final class Req {
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         final Map<String, Part> files = new HashMap<>();
         String msg = "";
         int page = 1, isEnd;
 
-        String s(String key) {
-            return p.get(key);
+        String param(String key) {
+            return params.get(key);
         }
 
-        int i(String key) {
+        int intParam(String key) {
             try {
-                return Integer.parseInt(p.get(key).trim());
+                return Integer.parseInt(params.get(key).trim());
             } catch (RuntimeException e) {
                 return 0;
             }
@@ -78,7 +78,7 @@ public class StubServer {
 
         /** The requested page of a list; sets the envelope's page and is_end. */
         <T> List<T> slice(List<T> all) {
-            page = Math.max(1, i("page"));
+            page = Math.max(1, intParam("page"));
             int from = Math.min((page - 1) * Store.PAGE_SIZE, all.size());
             int to = Math.min(from + Store.PAGE_SIZE, all.size());
             isEnd = to >= all.size() ? 1 : 0;
@@ -197,12 +197,12 @@ public class StubServer {
 
     private static Req parse(HttpExchange ex, byte[] body) {
         Req r = new Req();
-        form(r.p, ex.getRequestURI().getRawQuery());
+        form(r.params, ex.getRequestURI().getRawQuery());
         String contentType = ex.getRequestHeaders().getFirst("Content-Type");
         if (contentType != null && contentType.startsWith("multipart/form-data")) {
             multipart(body, contentType, r);
         } else {
-            form(r.p, new String(body, StandardCharsets.UTF_8));
+            form(r.params, new String(body, StandardCharsets.UTF_8));
         }
         return r;
     }
@@ -233,7 +233,7 @@ public class StubServer {
             String name = attr(headers, "[; ]name=\"([^\"]*)\"");
             String filename = attr(headers, "filename=\"([^\"]*)\"");
             if (filename == null) {
-                r.p.put(name, new String(data, StandardCharsets.UTF_8));
+                r.params.put(name, new String(data, StandardCharsets.UTF_8));
             } else {
                 Part part = new Part();
                 part.filename = filename;
