@@ -48,11 +48,11 @@ public class HttpResult {
     this.bytes = contentStream;
   }
 
-  public void setBody(String s) {
-    this.body = s;
+  public void setBody(String body) {
+    this.body = body;
   }
 
-  public void setSuccess(boolean b) {
-    this.success = b;
+  public void setSuccess(boolean success) {
+    this.success = success;
   }
 }

@@ -42,7 +42,7 @@ public abstract class HttpTask extends AsyncTask<Void, Void, HttpResult> {
 
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   @Override
-  public void onCancelled(HttpResult o) {
+  public void onCancelled(HttpResult result) {
     // The result of a cancelled task is discarded.
     super.onCancelled(null);
   }
