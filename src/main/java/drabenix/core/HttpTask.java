@@ -42,7 +42,7 @@ public abstract class HttpTask extends AsyncTask<Void, Void, HttpResult> {
 
   @TargetApi(Build.VERSION_CODES.HONEYCOMB)
   @Override
-  public void onCancelled(HttpResult o) {
+  public void onCancelled(HttpResult result) {
     // The result of a cancelled task is discarded.
     super.onCancelled(null);
   }
@@ -110,8 +110,8 @@ public abstract class HttpTask extends AsyncTask<Void, Void, HttpResult> {
   }
 
   public final void setUserAgent(HttpURLConnection connection) {
-    // The User-Agent header carries currentUserId.
-    connection.setRequestProperty("User-Agent", DrabeNixImpl.getInstance().currentUserId);
+    // The User-Agent header carries userAgent.
+    connection.setRequestProperty("User-Agent", DrabeNixImpl.getInstance().userAgent);
   }
 
   /**

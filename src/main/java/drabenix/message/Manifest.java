@@ -104,7 +104,7 @@ public final class Manifest extends
   */
  public Header getHeader() {
    // Unset is represented by null; callers get the shared default rather than null.
-   return header_ == null ? Header.defaultInstance() : header_;
+   return header_ == null ? Header.getDefaultInstance() : header_;
  }
 
  public Internal.ProtobufList<
@@ -127,7 +127,7 @@ public final class Manifest extends
   * Field 10; the default instance when unset.
   */
  public Footer getFooter() {
-   return footer_ == null ? Footer.defaultInstance() : footer_;
+   return footer_ == null ? Footer.getDefaultInstance() : footer_;
  }
 
  public java.lang.String title_;
@@ -545,18 +545,18 @@ public final class Manifest extends
                break;
              }
              case 34: {
-               GeneratedMessageLite.Builder subBuilder = null;
+               Header.Builder subBuilder = null;
                if ((bitField0_ & 0x00000002) == 0x00000002) {
                  // The presence bit is tested before it is set again below, and subBuilder must be
                  // taken from header_ before the next read replaces it. A header repeated on the
                  // wire therefore goes through subBuilder instead of silently replacing the
                  // earlier one. This relies on header_ being non-null whenever bit 0x2 is set.
-                 subBuilder = (Header.Builder) header_.toBuilder();
+                 subBuilder = header_.toBuilder();
                }
                header_ = input.readMessage(Header.parser(), extensionRegistry);
                if (subBuilder != null) {
                  subBuilder.mergeFrom(header_);
-                 header_ = (Header) subBuilder.buildPartial();
+                 header_ = subBuilder.buildPartial();
                }
                bitField0_ |= 0x00000002;
                break;
@@ -569,16 +569,16 @@ public final class Manifest extends
                break;
              }
              case 82: {
-               GeneratedMessageLite.Builder subBuilder = null;
+               Footer.Builder subBuilder = null;
                if ((bitField0_ & 0x00000004) == 0x00000004) {
                  // Same ordering rule as field 4: capture subBuilder from the old footer_ before
                  // it is replaced.
-                 subBuilder = (Footer.Builder) footer_.toBuilder();
+                 subBuilder = footer_.toBuilder();
                }
                footer_ = input.readMessage(Footer.parser(), extensionRegistry);
                if (subBuilder != null) {
                  subBuilder.mergeFrom(footer_);
-                 footer_ = (Footer) subBuilder.buildPartial();
+                 footer_ = subBuilder.buildPartial();
                }
                bitField0_ |= 0x00000004;
                break;
@@ -716,7 +716,7 @@ public final class Manifest extends
    DEFAULT_INSTANCE.makeImmutable();
  }
 
- public static Manifest defaultInstance() {
+ public static Manifest getDefaultInstance() {
    return DEFAULT_INSTANCE;
  }
 

@@ -38,8 +38,8 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
     public static volatile Parser<SourceRequest> PARSER;
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
-        switch (methodToInvoke) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new SourceRequest();
             // Returns DEFAULT_INSTANCE as a non-null signal for initialized and null for not. The
@@ -98,7 +98,7 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
             case MAKE_IMMUTABLE:
                 return null;
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case VISIT: {
                 Visitor visitor = (Visitor) arg0;
                 SourceRequest sourceRequest = (SourceRequest) arg1;
@@ -157,43 +157,43 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
                                 this.description_ = description;
                                 break;
                             case 50:
-                                GeneratedMessageLite.Builder headerBuilder = null;
+                                AdRequest2.Builder headerBuilder = null;
                                 // On a repeated field 6, headerBuilder starts from the earlier
                                 // header and then receives the newly read one. On a first
                                 // occurrence the read message is stored as is.
                                 if ((this.bitField0_ & 16) == 16) {
-                                    headerBuilder = (AdRequest2.Builder) this.header_.toBuilder();
+                                    headerBuilder = this.header_.toBuilder();
                                 }
                                 this.header_ = input.readMessage(AdRequest2.parser(), extensionRegistry);
                                 if (headerBuilder != null) {
                                     headerBuilder.mergeFrom(this.header_);
-                                    this.header_ = (AdRequest2) headerBuilder.buildPartial();
+                                    this.header_ = headerBuilder.buildPartial();
                                 }
                                 // The bit is set only after the read returns, so a read that
                                 // throws leaves header_ and its presence as they were.
                                 this.bitField0_ |= 16;
                                 break;
                             case 58:
-                                GeneratedMessageLite.Builder footerBuilder = null;
+                                UserProfile.Builder footerBuilder = null;
                                 if ((this.bitField0_ & 32) == 32) {
-                                    footerBuilder = (UserProfile.Builder) this.footer_.toBuilder();
+                                    footerBuilder = this.footer_.toBuilder();
                                 }
                                 this.footer_ = input.readMessage(UserProfile.parser(), extensionRegistry);
                                 if (footerBuilder != null) {
                                     footerBuilder.mergeFrom(this.footer_);
-                                    this.footer_ = (UserProfile) footerBuilder.buildPartial();
+                                    this.footer_ = footerBuilder.buildPartial();
                                 }
                                 this.bitField0_ |= 32;
                                 break;
                             case 66:
-                                GeneratedMessageLite.Builder extraBuilder = null;
+                                DisplayInfo.Builder extraBuilder = null;
                                 if ((this.bitField0_ & 64) == 64) {
-                                    extraBuilder = (DisplayInfo.Builder) this.extra_.toBuilder();
+                                    extraBuilder = this.extra_.toBuilder();
                                 }
                                 this.extra_ = input.readMessage(DisplayInfo.parser(), extensionRegistry);
                                 if (extraBuilder != null) {
                                     extraBuilder.mergeFrom(this.extra_);
-                                    this.extra_ = (DisplayInfo) extraBuilder.buildPartial();
+                                    this.extra_ = extraBuilder.buildPartial();
                                 }
                                 this.bitField0_ |= 64;
                                 break;
@@ -243,13 +243,6 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
     public static final class Builder extends GeneratedMessageLite.Builder<SourceRequest, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(SourceRequest.getDefaultInstance());
-        }
-
-        /**
-         * The argument is ignored; NEW_BUILDER passes null.
-         */
-        public Builder(SyntheticAccessor accessor) {
-            this();
         }
 
         public Builder setDescription(String value) {
@@ -360,11 +353,11 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
         return this.tittle_;
     }
 
-    public final void setTittle(String str) {
+    public final void setTittle(String value) {
         // Null is rejected before the bit is set, so a failed call leaves presence unchanged.
-        Objects.requireNonNull(str);
+        Objects.requireNonNull(value);
         this.bitField0_ |= 1;
-        this.tittle_ = str;
+        this.tittle_ = value;
     }
 
     public final void setSourceType(SrcType sourceType) {
@@ -380,10 +373,10 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
         this.timestamp_ = timestamp;
     }
 
-    public final void setDescription(String str) {
-        Objects.requireNonNull(str);
+    public final void setDescription(String value) {
+        Objects.requireNonNull(value);
         this.bitField0_ |= 8;
-        this.description_ = str;
+        this.description_ = value;
     }
 
     /**
@@ -391,35 +384,32 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
      * the only way to tell absence apart.
      */
     public AdRequest2 getHeader() {
-        AdRequest2 adRequest2 = this.header_;
-        return adRequest2 == null ? AdRequest2.getDefaultInstance() : adRequest2;
+        return this.header_ == null ? AdRequest2.getDefaultInstance() : this.header_;
     }
 
-    public final void setHeader(AdRequest2 adRequest2) {
-        Objects.requireNonNull(adRequest2);
-        this.header_ = adRequest2;
+    public final void setHeader(AdRequest2 value) {
+        Objects.requireNonNull(value);
+        this.header_ = value;
         this.bitField0_ |= 16;
     }
 
     public UserProfile getFooter() {
-        UserProfile userProfile = this.footer_;
-        return userProfile == null ? UserProfile.getDefaultInstance() : userProfile;
+        return this.footer_ == null ? UserProfile.getDefaultInstance() : this.footer_;
     }
 
-    public final void setFooter(UserProfile userProfile) {
-        Objects.requireNonNull(userProfile);
-        this.footer_ = userProfile;
+    public final void setFooter(UserProfile value) {
+        Objects.requireNonNull(value);
+        this.footer_ = value;
         this.bitField0_ |= 32;
     }
 
     public DisplayInfo getExtra() {
-        DisplayInfo displayInfo = this.extra_;
-        return displayInfo == null ? DisplayInfo.getDefaultInstance() : displayInfo;
+        return this.extra_ == null ? DisplayInfo.getDefaultInstance() : this.extra_;
     }
 
-    public final void setExtra(DisplayInfo displayInfo) {
-        Objects.requireNonNull(displayInfo);
-        this.extra_ = displayInfo;
+    public final void setExtra(DisplayInfo value) {
+        Objects.requireNonNull(value);
+        this.extra_ = value;
         this.bitField0_ |= 64;
     }
 
@@ -454,13 +444,13 @@ public final class SourceRequest extends GeneratedMessageLite<SourceRequest, Sou
     public int getSerializedSize() {
         // A stored size other than -1 is reused without recomputing, so it reflects the fields as
         // they were when first computed.
-        int i = this.memoizedSerializedSize;
-        if (i != -1) {
-            return i;
+        int cached = this.memoizedSerializedSize;
+        if (cached != -1) {
+            return cached;
         }
         // Example: a tittle_ of "abc" adds 5 bytes: one tag byte, one length byte and three
         // content bytes.
-        int size = (this.bitField0_ & 1) == 1 ? 0 + CodedOutputStream.computeStringSize(1, getTittle()) : 0;
+        int size = (this.bitField0_ & 1) == 1 ? CodedOutputStream.computeStringSize(1, getTittle()) : 0;
         if ((this.bitField0_ & 2) == 2) {
             size += CodedOutputStream.computeEnumSize(2, this.sourceType_);
         }
