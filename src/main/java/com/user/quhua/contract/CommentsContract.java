@@ -15,7 +15,7 @@ import java.util.List;
 public interface CommentsContract {
 
     interface Model extends XContract.Model {
-        void catComments(int artictId, int userId, int page, CompositeDisposable compositeDisposable, NetRequestListener<Result<List<CommentEntity>>> request);
+        void catComments(int workId, int chapterId, int type, CompositeDisposable compositeDisposable, NetRequestListener<Result<List<CommentEntity>>> request);
 
         /**
          * Takes only the comment id, unlike the article detail like call, which also needs a
@@ -36,7 +36,7 @@ public interface CommentsContract {
     }
 
     interface Presenter extends XContract.Presenter {
-        void requestComments(int artictId, int userId, int page);
+        void requestComments(int workId, int chapterId, int type);
         void requestCommentGood(int id, int position);
     }
 }

@@ -36,7 +36,7 @@ public interface HomeCircleListContract {
         void catDeleteArticle(int id, CompositeDisposable compositeDisposable, NetRequestListener<Result> request);
 
         // 话题
-        void catTopicDetailList(int topicId, int page, C.Circle type, CompositeDisposable compositeDisposable, NetRequestListener<Result<TopicDetailEntity>> request);
+        void catTopicDetailList(int page, int topicId, C.Circle type, CompositeDisposable compositeDisposable, NetRequestListener<Result<TopicDetailEntity>> request);
         // 购买
         void catBuyArticle(int topicId, CompositeDisposable compositeDisposable, NetRequestListener<Result> request);
 

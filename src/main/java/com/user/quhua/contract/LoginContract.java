@@ -16,10 +16,10 @@ public interface LoginContract {
 
     interface Model extends XContract.Model {
         /**
-         * catLogin differs from login only by openId, which requestOutsideLogin supplies.
+         * catLogin signs in by a third-party id (wechat, qq or weibo), which requestOutsideLogin supplies.
          */
         void login(String userName, String password, CompositeDisposable compositeDisposable, NetRequestListener<Result<UserEntity>> request);
-        void catLogin(String userName, String password, String openId, CompositeDisposable compositeDisposable, NetRequestListener<Result<UserEntity>> request);
+        void catLogin(String weixinId, String qqId, String weiboId, CompositeDisposable compositeDisposable, NetRequestListener<Result<UserEntity>> request);
 
         /**
          * Returns a bare Result with no payload.
@@ -56,7 +56,7 @@ public interface LoginContract {
 
         void requestVerifyCode(String userName);
 
-        void requestOutsideLogin(String userName, String password, String openId);
+        void requestOutsideLogin(String weixinId, String qqId, String weiboId);
 
         void requestVerifyCodeLogin(String userName, String verifyCode);
     }

@@ -16,9 +16,9 @@ public interface ManagerSafeContract {
      */
     interface Model extends XContract.Model {
         // 1.绑定第三方登录
-        void catBindThirdLogin(String userName, String password, String openId, CompositeDisposable compositeDisposable, NetRequestListener<Result> request);
+        void catBindThirdLogin(String weixinId, String qqId, String weiboId, CompositeDisposable compositeDisposable, NetRequestListener<Result> request);
         // 2.解绑
-        void catUnBunding(String userName, CompositeDisposable compositeDisposable, NetRequestListener<Result> request);
+        void catUnBunding(String socialPlatform, CompositeDisposable compositeDisposable, NetRequestListener<Result> request);
         // 3.账户安全信息查询
         void catAccountSafe(CompositeDisposable compositeDisposable, NetRequestListener<Result<AccountSafeEntity>> request);
     }

@@ -27,7 +27,7 @@ public interface MyCommentContract {
         /**
          * Receives both the adapter position and the id of the deleted comment.
          */
-        void deleteCommentSuccess(int position, int id);
+        void deleteCommentSuccess(int commentId, int position);
     }
 
     interface Presenter extends BaseRefreshContract.Presenter {

@@ -13,7 +13,7 @@ import io.xujiaji.xmvp.contracts.XContract;
 public interface RegisterContract {
 
     interface Model extends XContract.Model {
-        void register(String tel, String password, String code, CompositeDisposable compositeDisposable,
+        void register(String phone, String verifyCode, String password, CompositeDisposable compositeDisposable,
                       NetRequestListener<Result<UserEntity>> listener);
 
         void catRegVerifyCode(String tel, CompositeDisposable compositeDisposable,
@@ -25,11 +25,7 @@ public interface RegisterContract {
         void catChangePasswordVerifyCode(String tel, CompositeDisposable compositeDisposable,
                          NetRequestListener<Result> listener);
 
-        /**
-         * Argument order differs from register: password and code come before tel, and since all
-         * are Strings a swap still compiles.
-         */
-        void catChangePassword(String password, String code, String tel, CompositeDisposable compositeDisposable,NetRequestListener<Result> listener);
+        void catChangePassword(String phone, String verifyCode, String password, CompositeDisposable compositeDisposable,NetRequestListener<Result> listener);
 
     }
 
@@ -43,7 +39,7 @@ public interface RegisterContract {
     }
 
     interface Presenter extends XContract.Presenter {
-        void requestRegister(String tel, String password, String code);
+        void requestRegister(String phone, String code, String password);
 
         void requestRegVerifyCode(String tel);
 
@@ -52,6 +48,6 @@ public interface RegisterContract {
          */
         void requestVerifyCode(String tel);
 
-        void requestFindPwd(String tel, String password, String code);
+        void requestFindPwd(String phone, String code, String password);
     }
 }

@@ -18,13 +18,10 @@ import io.reactivex.Observer;
  */
 public class CommentsModel implements CommentsContract.Model {
 
-    /**
-     * Page and pageSize both go to the server for paging.
-     */
     @Override
-    public void catComments(int resourceId, int page, int pageSize, CompositeDisposable disposable, NetRequestListener<Result<List<CommentEntity>>> netRequestListener) {
+    public void catComments(int workId, int chapterId, int type, CompositeDisposable disposable, NetRequestListener<Result<List<CommentEntity>>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
-        Http.getInstance().getComments(resourceId, page, pageSize, observer);
+        Http.getInstance().getComments(workId, chapterId, type, observer);
     }
 
     /**

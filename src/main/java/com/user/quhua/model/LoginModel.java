@@ -39,9 +39,9 @@ public class LoginModel implements LoginContract.Model {
      * are Strings, so a swap still compiles.
      */
     @Override
-    public void catLogin(String type, String openId, String accessToken, CompositeDisposable disposable, NetRequestListener<Result<UserEntity>> netRequestListener) {
+    public void catLogin(String weixinId, String qqId, String weiboId, CompositeDisposable disposable, NetRequestListener<Result<UserEntity>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
-        Http.getInstance().postThirdLogin(openId, accessToken, type, observer);
+        Http.getInstance().postThirdLogin(qqId, weiboId, weixinId, observer);
     }
 
     @Override

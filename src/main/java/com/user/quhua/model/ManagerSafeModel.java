@@ -28,9 +28,9 @@ public class ManagerSafeModel implements ManagerSafeContract.Model {
      * socialPlatform, openId and accessToken are forwarded in the same order they arrive.
      */
     @Override
-    public void catBindThirdLogin(String socialPlatform, String openId, String accessToken, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
+    public void catBindThirdLogin(String weixinId, String qqId, String weiboId, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
-        Http.getInstance().postBindingThirdLogin(SPUtil.getToken(), socialPlatform, openId, accessToken, observer);
+        Http.getInstance().postBindingThirdLogin(SPUtil.getToken(), weixinId, qqId, weiboId, observer);
     }
 
     @Override

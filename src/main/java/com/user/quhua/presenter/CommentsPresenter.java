@@ -25,10 +25,10 @@ public class CommentsPresenter extends BasePresenter<CommentsContract.View, Comm
     }
 
     @Override
-    public void requestComments(int id, int page, int type) {
-        // Page and type are forwarded unchanged. Each response replaces what the view shows
+    public void requestComments(int workId, int chapterId, int type) {
+        // The ids and type are forwarded unchanged. Each response replaces what the view shows
         // through displayCommentList.
-        model.catComments(id, page, type, mCompositeDisposable, new NetRequestListenerImp<Result<List<CommentEntity>>>() {
+        model.catComments(workId, chapterId, type, mCompositeDisposable, new NetRequestListenerImp<Result<List<CommentEntity>>>() {
             @Override
             public void success(Result<List<CommentEntity>> result) {
                 view.displayCommentList(result.getData());

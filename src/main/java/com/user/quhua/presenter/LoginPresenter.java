@@ -59,8 +59,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
     }
 
     @Override
-    public void requestOutsideLogin(String openId, String thumb, String nickname) {
-        model.catLogin(openId, thumb, nickname, mCompositeDisposable, new NetRequestListener<Result<UserEntity>>() {
+    public void requestOutsideLogin(String weixinId, String qqId, String weiboId) {
+        model.catLogin(weixinId, qqId, weiboId, mCompositeDisposable, new NetRequestListener<Result<UserEntity>>() {
             @Override
             public void error(String errMsg) {
                 view.showErr(errMsg);

@@ -11,7 +11,7 @@ import io.xujiaji.xmvp.contracts.XContract;
  */
 public interface ArticleGoodExtractContract {
     interface Model extends XContract.Model {
-        void catArticleGood(int id, int type, CompositeDisposable compositeDisposable, NetRequestListener<Result> listener);
+        void catArticleGood(int articleId, int status, CompositeDisposable compositeDisposable, NetRequestListener<Result> listener);
 
         /**
          * No view callback exists for this call.
@@ -21,9 +21,9 @@ public interface ArticleGoodExtractContract {
 
     interface View extends XContract.View {
         /**
-         * Echoes id, type and adapter position so a single row can be updated without reloading.
+         * Echoes the like status, article id and adapter position so a single row can be updated without reloading.
          */
-        void articleGoodSuccess(int id, int type, int adapterPos);
+        void articleGoodSuccess(int status, int articleId, int adapterPos);
     }
 
     interface Presenter extends XContract.Presenter {

@@ -21,8 +21,8 @@ public class ArticleGoodExtractModel implements ArticleGoodExtractContract.Model
     }
 
     @Override
-    public void catArticleGood(int type, int commentId,CompositeDisposable disposable, NetRequestListener<Result> listener) {
+    public void catArticleGood(int articleId, int status,CompositeDisposable disposable, NetRequestListener<Result> listener) {
         Observer observer = ModelHelper.getObserver(disposable, listener);
-        Http.getInstance().postArticleGood(type, commentId, observer);
+        Http.getInstance().postArticleGood(articleId, status, observer);
     }
 }

@@ -201,25 +201,23 @@ public class Http {
 
     /**
      * 第三方登录/注册
-     *
-     * @param openId openId
      */
-    public void postThirdLogin(String openId, String type, String channel, Observer<Result<UserEntity>> observer) {
-        sub(service.postThirdLogin(openId, type, channel), observer);
+    public void postThirdLogin(String qqId, String weiboId, String weixinId, Observer<Result<UserEntity>> observer) {
+        sub(service.postThirdLogin(qqId, weiboId, weixinId), observer);
     }
 
     /**
      * 第三方绑定登录
      */
-    public void postBindingThirdLogin(String type, String account, String pwd, String invite, Observer<Result> observer) {
-        sub(service.postBindingLogin(type, account, pwd, invite), observer);
+    public void postBindingThirdLogin(String token, String weixinId, String qqId, String weiboId, Observer<Result> observer) {
+        sub(service.postBindingLogin(token, weixinId, qqId, weiboId), observer);
     }
 
     /**
      * 绑定手机
      */
-    public void postBindingPhone(String type, String openid, String pwd, String invite, Observer<Result<String>> observer) {
-        sub(service.postBindingPhone(type, openid, pwd, invite), observer);
+    public void postBindingPhone(String token, String phone, String password, String verifyCode, Observer<Result<String>> observer) {
+        sub(service.postBindingPhone(token, phone, password, verifyCode), observer);
     }
 
     /**
@@ -376,8 +374,8 @@ public class Http {
     /**
      * 查看真正评论
      */
-    public void getComments(int source_id, int page, int pageSize, Observer<Result<List<CommentEntity>>> observer) {
-        sub(service.getComments(SPUtil.getToken(), source_id, page, pageSize), observer);
+    public void getComments(int workId, int chapterId, int type, Observer<Result<List<CommentEntity>>> observer) {
+        sub(service.getComments(SPUtil.getToken(), workId, chapterId, type), observer);
     }
 
     /**
