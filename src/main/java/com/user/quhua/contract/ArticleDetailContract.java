@@ -16,11 +16,11 @@ import io.xujiaji.xmvp.contracts.XContract;
  */
 public interface ArticleDetailContract {
     interface Model extends XContract.Model {
-        void catArticleDetails(int articleId, int userId, CompositeDisposable compositeDisposable, NetRequestListener<Result<CircleMsgEntity>> request);
+        void catArticleDetails(int articleId, int page, CompositeDisposable compositeDisposable, NetRequestListener<Result<CircleMsgEntity>> request);
 
         void catCommentAdd(int articleId, String commentInfo, CompositeDisposable compositeDisposable, NetRequestListener<Result> request);
 
-        void catCommentGood(int id, int memberId, CompositeDisposable compositeDisposable, NetRequestListener<Result> request);
+        void catCommentGood(int commentId, int type, CompositeDisposable compositeDisposable, NetRequestListener<Result> request);
 
         /**
          * Takes no article id, so the presenter has to keep the id and position itself to hand
@@ -41,7 +41,7 @@ public interface ArticleDetailContract {
         int getArticleId();
 
         // 点赞成功
-        void displayCommentGoodSuccess(int memberId, int position, int parentPosition);
+        void displayCommentGoodSuccess(int commentId, int position, int type);
 
         /**
          * articleId and position come back with the price so the view can find the item the
@@ -53,7 +53,7 @@ public interface ArticleDetailContract {
     interface Presenter extends BaseRefreshContract.Presenter {
         void requestCommentAdd(String info);
 
-        void requestCommentGood(int memberId, int page, int position);
+        void requestCommentGood(int commentId, int position, int type);
 
         void requestArticlePriceInfo(int articleId, int position);
 

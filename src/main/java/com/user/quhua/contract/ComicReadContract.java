@@ -14,12 +14,12 @@ public interface ComicReadContract {
 
     interface Model extends XContract.Model {
         /**
-         * Content is fetched by comic id and content id together, so both must be known before the
+         * Content is fetched by comic id and chapter id together, so both must be known before the
          * request.
          */
-        void catComicContent(int comicId, int contentId, CompositeDisposable compositeDisposable, NetRequestListener<Result<ComicContentEntity>> request);
+        void catComicContent(int comicId, int chapterId, CompositeDisposable compositeDisposable, NetRequestListener<Result<ComicContentEntity>> request);
 
-        void catComment(int userId, int memsId, String comment, CompositeDisposable compositeDisposable, NetRequestListener<Result> request);
+        void catComment(int comicId, int chapterId, String content, CompositeDisposable compositeDisposable, NetRequestListener<Result> request);
     }
 
     interface View extends XContract.View {
@@ -37,8 +37,8 @@ public interface ComicReadContract {
     }
 
     interface Presenter extends XContract.Presenter {
-        void requestComicContent(int comicId, int contentId);
+        void requestComicContent(int comicId, int chapterId);
 
-        void requestComment(int userId, int memsId, String comment);
+        void requestComment(int comicId, int chapterId, String content);
     }
 }

@@ -22,15 +22,15 @@ public interface ComicThemeContract {
     interface Model extends FollowExtractContract.Model {
         /**
          * Theme, chapter list and bought info are three separate requests keyed by the same
-         * serial.
+         * comic id.
          */
-        void catComicTheme(int serial, CompositeDisposable compositeDisposable,
+        void catComicTheme(int comicId, CompositeDisposable compositeDisposable,
                            NetRequestListener<Result<ComicThemeEntity>> request);
 
-        void catComicChapterList(int serial, CompositeDisposable compositeDisposable,
+        void catComicChapterList(int comicId, CompositeDisposable compositeDisposable,
                                  NetRequestListener<Result<List<ComicChapterEntity>>> request);
 
-        void catBoughtId(int serial, CompositeDisposable compositeDisposable,
+        void catBoughtId(int comicId, CompositeDisposable compositeDisposable,
                          NetRequestListener<Result<BoughtEntity>> request);
     }
 
@@ -49,10 +49,10 @@ public interface ComicThemeContract {
     }
 
     interface Presenter extends FollowExtractContract.Presenter {
-        void requestComicTheme(int serial);
+        void requestComicTheme(int comicId);
 
-        void requestComicChapterList(int serial);
+        void requestComicChapterList(int comicId);
 
-        void requestBoughtInfo(int serial);
+        void requestBoughtInfo(int comicId);
     }
 }

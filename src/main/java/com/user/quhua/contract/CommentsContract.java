@@ -19,7 +19,7 @@ public interface CommentsContract {
 
         /**
          * Takes only the comment id, unlike the article detail like call, which also needs a
-         * memberId.
+         * like type.
          */
         void catCommentGood(int id, CompositeDisposable compositeDisposable, NetRequestListener<Result> request);
     }

@@ -41,12 +41,11 @@ public class ArticleDetailModel extends ArticleGoodExtractModel implements Artic
     }
 
     /**
-     * Both ids are sent, so a comment is liked within its article. CommentsModel likes a comment
-     * by its id alone.
+     * The comment id is sent with its like type. CommentsModel likes a comment by its id alone.
      */
     @Override
-    public void catCommentGood(int articleId, int commentId, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
+    public void catCommentGood(int commentId, int type, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
-        Http.getInstance().postArticleCommentGood(articleId, commentId, observer);
+        Http.getInstance().postArticleCommentGood(commentId, type, observer);
     }
 }

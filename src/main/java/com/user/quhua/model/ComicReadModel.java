@@ -14,20 +14,20 @@ import io.reactivex.Observer;
 public class ComicReadModel implements ComicReadContract.Model {
 
     /**
-     * A chapter is addressed by comicId plus order, with no separate chapter id.
+     * A chapter is addressed by comicId plus chapterId.
      */
     @Override
-    public void catComicContent(int comicId, int order, CompositeDisposable disposable, NetRequestListener<Result<ComicContentEntity>> netRequestListener) {
+    public void catComicContent(int comicId, int chapterId, CompositeDisposable disposable, NetRequestListener<Result<ComicContentEntity>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
-        Http.getInstance().getChapterDetail(comicId,order,observer);
+        Http.getInstance().getChapterDetail(comicId,chapterId,observer);
     }
 
     /**
-     * The comment is posted against the same comicId and order pair used to load the chapter.
+     * The comment is posted against the same comicId and chapterId pair used to load the chapter.
      */
     @Override
-    public void catComment(int comicId, int order, String content, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
+    public void catComment(int comicId, int chapterId, String content, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
-        Http.getInstance().postComment(comicId, order, content, observer);
+        Http.getInstance().postComment(comicId, chapterId, content, observer);
     }
 }

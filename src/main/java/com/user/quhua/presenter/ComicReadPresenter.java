@@ -41,11 +41,11 @@ public class ComicReadPresenter extends BasePresenter<ComicReadContract.View, Co
     }
 
     /**
-     * The parent id is forwarded unchanged along with the target id and the text.
+     * The chapter id is forwarded unchanged along with the comic id and the text.
      */
     @Override
-    public void requestComment(int targetId, int parentId, String content) {
-        model.catComment(targetId, parentId, content, mCompositeDisposable, new NetRequestListenerImp<Result>() {
+    public void requestComment(int comicId, int chapterId, String content) {
+        model.catComment(comicId, chapterId, content, mCompositeDisposable, new NetRequestListenerImp<Result>() {
             @Override
             public void success(Result result) {
                 // Only success reaches the view. Failures are left to the default handling of

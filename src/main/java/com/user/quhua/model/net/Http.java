@@ -341,8 +341,8 @@ public class Http {
     /**
      * 查看圈子发表详情
      */
-    public void getArticleDetails(int article_id, int destination, Observer<Result<CircleMsgEntity>> observer) {
-        sub(service.getArticleDetails(SPUtil.getToken(), article_id, destination), observer);
+    public void getArticleDetails(int article_id, int page, Observer<Result<CircleMsgEntity>> observer) {
+        sub(service.getArticleDetails(SPUtil.getToken(), article_id, page), observer);
     }
 
     /**
@@ -420,16 +420,16 @@ public class Http {
         sub(service.postUnFollow(token, workId), observer);
     }
 
-    public void getChapterList(int chapterId, Observer<Result<List<ComicChapterEntity>>> observer) {
-        sub(service.getChapterList(chapterId), observer);
+    public void getChapterList(int comicId, Observer<Result<List<ComicChapterEntity>>> observer) {
+        sub(service.getChapterList(comicId), observer);
     }
 
-    public void getBoughtInfo(int chapterId, Observer<Result<BoughtEntity>> observer) {
+    public void getBoughtInfo(int comicId, Observer<Result<BoughtEntity>> observer) {
         // Without a token this returns silently, with no login prompt and no callback.
         if (!isLogin()) {
             return;
         }
-        sub(service.getBoughtInfo(token, chapterId), observer);
+        sub(service.getBoughtInfo(token, comicId), observer);
     }
 
     /**
@@ -640,10 +640,10 @@ public class Http {
 
     }
 
-    public void postCommentAdd(int chapterId, String text, Observer<Result> observer) {
+    public void postCommentAdd(int articleId, String text, Observer<Result> observer) {
         if (isGoLogin()) return;
         // Login is required; without a token the observer is never called.
-        sub(service.postCommentAdd(token, chapterId, text), observer);
+        sub(service.postCommentAdd(token, articleId, text), observer);
     }
 
     public void getThisCategoryWork(int categoryId, int page, int sort, int state, int pageSize, Observer<Result<List<WorkEntity>>> observer) {
@@ -711,9 +711,9 @@ public class Http {
         sub(service.postBuyChapter(token, chapterId, wea), observer);
     }
 
-    public void postArticleCommentGood(int articleId, int commentId, Observer<Result> observer) {
+    public void postArticleCommentGood(int commentId, int type, Observer<Result> observer) {
         if (isGoLogin()) return;
-        sub(service.postArticleCommentGood(token, articleId, commentId), observer);
+        sub(service.postArticleCommentGood(token, commentId, type), observer);
     }
 
     public void postArticleGood(int articleId, int good, Observer<Result> observer) {
@@ -721,9 +721,9 @@ public class Http {
         sub(service.postArticleGood(token, articleId, good), observer);
     }
 
-    public void postComment(int chapterId, int articleId, String content, Observer<Result> observer) {
+    public void postComment(int comicId, int chapterId, String content, Observer<Result> observer) {
         if (isGoLogin()) return;
-        sub(service.postComment(token, chapterId, articleId, content), observer);
+        sub(service.postComment(token, comicId, chapterId, content), observer);
     }
 
     public void getWorkList(int tag, int page, Observer<Result<List<WorkEntity>>> observer) {
@@ -743,8 +743,8 @@ public class Http {
         sub(service.postLikeTopic(token, topicId), observer);
     }
 
-    public void getWorkInfo(int tag, Observer<Result<ComicThemeEntity>> observer) {
-        sub(service.getWorkInfo(tag), observer);
+    public void getWorkInfo(int comicId, Observer<Result<ComicThemeEntity>> observer) {
+        sub(service.getWorkInfo(comicId), observer);
     }
 
     public void postAccountSafe(String phone, Observer<Result<AccountSafeEntity>> observer) {
