@@ -70,7 +70,7 @@ public class CategoryCleanActivity extends BaseActivity<CategoryPresenter> imple
     }
 
     @Override
-    public void updateItem(int position, int type, int count) {
+    public void updateItem(int id, int position, int isFollow) {
 
     }
 }

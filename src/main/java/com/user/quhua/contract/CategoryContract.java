@@ -25,7 +25,7 @@ public interface CategoryContract {
         // 1.获取分类列表
         void catCategories(CompositeDisposable compositeDisposable, NetRequestListener<Result<List<CategoryEntity>>> request);
         // 2.点击分类后，获取此分类下的作品
-        void catThisCategoryWork(int page, int lables, int sex, int buy, int isCom, CompositeDisposable compositeDisposable, NetRequestListener<Result<List<WorkEntity>>> request);
+        void catThisCategoryWork(int categoryId, int buyType, int overType, int orderType, int page, CompositeDisposable compositeDisposable, NetRequestListener<Result<List<WorkEntity>>> request);
     }
 
     /**

@@ -21,7 +21,7 @@ public interface RecommendContract {
          * Returns a bare list, while catSearchComic wraps its list in ResultListBean, so the two
          * results unwrap differently.
          */
-        void catRecommendList(int timeType, int page, CompositeDisposable compositeDisposable,
+        void catRecommendList(int type, int page, CompositeDisposable compositeDisposable,
                               NetRequestListener<Result<List<WorkEntity>>> listener);
 
         void catSearchComic(String keyword, int page, CompositeDisposable compositeDisposable,

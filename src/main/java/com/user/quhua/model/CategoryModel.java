@@ -34,8 +34,8 @@ public class CategoryModel extends FollowExtractModel implements CategoryContrac
      * and sends the wrong query.
      */
     @Override
-    public void catThisCategoryWork(int page, int status, int category, int sort, int pageSize, CompositeDisposable disposable, NetRequestListener<Result<List<WorkEntity>>> netRequestListener) {
+    public void catThisCategoryWork(int categoryId, int buyType, int overType, int orderType, int page, CompositeDisposable disposable, NetRequestListener<Result<List<WorkEntity>>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener,true);
-        Http.getInstance().getThisCategoryWork(page, status, category, sort, pageSize, observer);
+        Http.getInstance().getThisCategoryWork(categoryId, buyType, overType, orderType, page, observer);
     }
 }

@@ -21,10 +21,10 @@ import io.reactivex.Observer;
 public class RecommendModel extends FollowedModel implements RecommendContract.Model {
 
     @Override
-    public void catRecommendList(int type, int size, CompositeDisposable d,
+    public void catRecommendList(int type, int page, CompositeDisposable d,
                                  NetRequestListener<Result<List<WorkEntity>>> l) {
         Observer observer = ModelHelper.getObserver(d, l, true);
-        Http.getInstance().getWorkList(type, size, observer);
+        Http.getInstance().getWorkList(type, page, observer);
     }
 
 

@@ -14,10 +14,10 @@ import java.util.List;
 public interface FollowExtractContract {
     interface Model extends XContract.Model {
         // 设置关注
-        void catFollow(int userId, CompositeDisposable compositeDisposable,
+        void catFollow(int workId, CompositeDisposable compositeDisposable,
                          NetRequestListener<Result<String>> listener);
         // 取消关注
-        void catUnFollow(int userId, CompositeDisposable compositeDisposable,
+        void catUnFollow(int workId, CompositeDisposable compositeDisposable,
                       NetRequestListener<Result<String>> listener);
 
         /**
@@ -36,8 +36,8 @@ public interface FollowExtractContract {
 
     interface Presenter extends XContract.Presenter {
         // 关注和取消
-        void requestFollow(int id, int adapterType);
-        void requestUnFollow(int id, int adapterType);
+        void requestFollow(int id, int position);
+        void requestUnFollow(int id, int position);
 
         void requestFollow(int id);
 

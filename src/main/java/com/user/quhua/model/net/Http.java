@@ -646,8 +646,8 @@ public class Http {
         sub(service.postCommentAdd(token, articleId, text), observer);
     }
 
-    public void getThisCategoryWork(int categoryId, int page, int sort, int state, int pageSize, Observer<Result<List<WorkEntity>>> observer) {
-        sub(service.getThisCategoryWork(categoryId, page, sort, state, pageSize), observer);
+    public void getThisCategoryWork(int categoryId, int buyType, int overType, int orderType, int page, Observer<Result<List<WorkEntity>>> observer) {
+        sub(service.getThisCategoryWork(categoryId, buyType, overType, orderType, page), observer);
     }
 
     public void getMyComments(int page, Observer<Result<ResultListBean<List<CircleMsgEntity.CommentBean>>>> observer) {
@@ -726,8 +726,8 @@ public class Http {
         sub(service.postComment(token, comicId, chapterId, content), observer);
     }
 
-    public void getWorkList(int tag, int page, Observer<Result<List<WorkEntity>>> observer) {
-        sub(service.getRecommendList(tag, page), observer);
+    public void getWorkList(int type, int page, Observer<Result<List<WorkEntity>>> observer) {
+        sub(service.getRecommendList(type, page), observer);
     }
 
     public void postFeedback(String infoId, String info, String phone, Observer<Result> observer) {
