@@ -66,7 +66,7 @@ public class SearchActivityNone extends BaseActivity<SearchPresenter> implements
     }
 
     @Override
-    public void onTopInfo(String images, String px_content, int role_cnt, int pl_cnt) {
+    public void onTopInfo(String title, String thumb, int topicNum, int followed) {
 
     }
 

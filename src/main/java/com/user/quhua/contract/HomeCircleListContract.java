@@ -53,9 +53,9 @@ public interface HomeCircleListContract {
         int getTopicId();
 
         /**
-         * Header data for topic screens: title, intro, total and fan count.
+         * Header data for topic screens: title, thumb, post count and follow status.
          */
-        void onTopInfo(String topicInfo, String intro, int total, int fansCounts);
+        void onTopInfo(String title, String thumb, int topicNum, int followed);
 
         /**
          * The type is read from the view at request time. See C.Circle for the values.

@@ -19,7 +19,7 @@ public interface MyCommentContract {
         void catMyComments(int type, int page, CompositeDisposable compositeDisposable,
                            NetRequestListener<Result<ResultListBean<List<CircleMsgEntity.CommentBean>>>> listener);
 
-        void catDeleteComment(int id, int type, CompositeDisposable compositeDisposable, NetRequestListener<Result> listener);
+        void catDeleteComment(int type, int commentId, CompositeDisposable compositeDisposable, NetRequestListener<Result> listener);
     }
 
     interface View extends BaseRefreshContract.View<CircleMsgEntity.CommentBean> {
@@ -35,6 +35,6 @@ public interface MyCommentContract {
          * Position and id travel together so the right row can be dropped once the delete is
          * confirmed.
          */
-        void requestDeleteComment(int position, int id, int type);
+        void requestDeleteComment(int type, int commentId, int position);
     }
 }

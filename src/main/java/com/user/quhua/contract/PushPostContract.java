@@ -22,28 +22,28 @@ public interface PushPostContract {
         void catUploadFile(File file, int type,
                            CompositeDisposable compositeDisposable, NetRequestListener<Result<String>> listener);
         void catUploadBitmap(Bitmap bitmap, CompositeDisposable compositeDisposable, NetRequestListener<Result<String>> listener);
-        void catPushPost(int type, String content, String[] files, String[] pictures, String[] tagIds,
+        void catPushPost(int topicId, String content, String[] videoUrl, String[] videoThumb, String[] imgUrl,
                          CompositeDisposable compositeDisposable, NetRequestListener<Result> listener);
     }
 
     interface View extends XContract.View {
-        void uploadProgress(int type, int progress);
+        void uploadProgress(int progress, int max);
     }
 
     interface Presenter extends XContract.Presenter {
         /**
-         * The type is a String here but an int in the model calls and in uploadProgress.
+         * type is the file type, as in catUploadFile; text and topicId are passed on to the post.
          */
-        void requestUploadFile(File file, int index, String type, int progress);
-        void requestUploadFiles(List<File> files, int index, String type, int progress);
+        void requestUploadFile(File file, int type, String text, int topicId);
+        void requestUploadFiles(List<File> files, int type, String text, int topicId);
         /**
          * 上传视频，并用 bitmap 作为封面
          */
-        void requestUploadVideoThumb(Bitmap bitmap, File video, String type, int progress);
+        void requestUploadVideoThumb(Bitmap bitmap, File video, String text, int topicId);
         /**
          * Takes string arrays, not File objects, so attachments are uploaded through the separate
          * upload calls.
          */
-        void requestPushPost(int type, String content, String[] files, String[] pictures, String[] tagIds);
+        void requestPushPost(int topicId, String content, String[] videoUrl, String[] videoThumb, String[] imgUrl);
     }
 }

@@ -419,9 +419,9 @@ public class CircleListFragment extends BaseRefreshFragment<CircleMsgEntity, Cir
     }
 
     @Override
-    public void onTopInfo(String title, String description, int imgHead, int status) {
+    public void onTopInfo(String title, String thumb, int topicNum, int followed) {
         if (getActivity() instanceof TopicDetailActivity) {
-            ((TopicDetailActivity) getActivity()).setTopInfo(title, description, imgHead, status);
+            ((TopicDetailActivity) getActivity()).setTopInfo(title, thumb, topicNum, followed);
         }
     }
 

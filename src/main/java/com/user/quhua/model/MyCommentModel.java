@@ -18,12 +18,12 @@ import io.reactivex.Observer;
 public class MyCommentModel implements MyCommentContract.Model {
 
     @Override
-    public void catDeleteComment(int sId, int commentId, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
+    public void catDeleteComment(int type, int commentId, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {
         // One observer is built before the branch, so either endpoint reports to the same
         // listener.
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener);
         // 12 uses the non-comic comment endpoints
-        if (sId == CommentFragment.TYPE_CIRCLE) {
+        if (type == CommentFragment.TYPE_CIRCLE) {
             Http.getInstance().postDelComment(commentId, observer);
         } else {
             Http.getInstance().postDelCommentComic(commentId, observer);
@@ -31,10 +31,10 @@ public class MyCommentModel implements MyCommentContract.Model {
     }
 
     @Override
-    public void catMyComments(int sId, int page, CompositeDisposable disposable, NetRequestListener<Result<ResultListBean<List<CircleMsgEntity.CommentBean>>>> netRequestListener) {
+    public void catMyComments(int type, int page, CompositeDisposable disposable, NetRequestListener<Result<ResultListBean<List<CircleMsgEntity.CommentBean>>>> netRequestListener) {
         Observer observer = ModelHelper.getObserver(disposable, netRequestListener, true);
         // This uses the same split on 12 as catDeleteComment. Keep both branches in step.
-        if (sId == CommentFragment.TYPE_CIRCLE) {
+        if (type == CommentFragment.TYPE_CIRCLE) {
             Http.getInstance().getMyComments(page, observer);
         } else {
             Http.getInstance().getMyCommentsComic(page, observer);

@@ -22,7 +22,7 @@ public class PushPostModel implements PushPostContract.Model {
      * {"a.jpg","b.jpg"} becomes ["a.jpg","b.jpg"].
      */
     @Override
-    public void catPushPost(int type, String content, String[] videoUrl, String[] videoThumb, String[] imgUrl,
+    public void catPushPost(int topicId, String content, String[] videoUrl, String[] videoThumb, String[] imgUrl,
                             CompositeDisposable d, NetRequestListener<Result> l) {
         Observer observer = ModelHelper.getObserver(d, l);
         String videoUrlJson = null;
@@ -37,9 +37,9 @@ public class PushPostModel implements PushPostContract.Model {
         }
         if (imgUrl != null && imgUrl.length > 0)
             imgUrlJson = gson.toJson(imgUrl);
-        // Order here is type, content, then video URLs, thumbs and images; keep it aligned with
+        // Order here is topicId, content, then video URLs, thumbs and images; keep it aligned with
         // postCirclePushPost.
-        Http.getInstance().postCirclePushPost(type, content, videoUrlJson, videoThumbJson, imgUrlJson, observer);
+        Http.getInstance().postCirclePushPost(topicId, content, videoUrlJson, videoThumbJson, imgUrlJson, observer);
     }
 
     @Override

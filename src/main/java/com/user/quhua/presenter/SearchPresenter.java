@@ -57,7 +57,7 @@ public class SearchPresenter extends ArticleGoodExtractPresenter<SearchContract.
     }
 
     @Override
-    public void requestDeleteArticle(int articleId, int type) {
+    public void requestDeleteArticle(int articleId, int position) {
 
     }
 

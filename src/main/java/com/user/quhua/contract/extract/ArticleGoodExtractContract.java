@@ -27,7 +27,7 @@ public interface ArticleGoodExtractContract {
     }
 
     interface Presenter extends XContract.Presenter {
-        void requestArticleGood(int id, int type, int adapterPos);
+        void requestArticleGood(int status, int articleId, int adapterPos);
 
         void requestAddPlayNum(int id);
     }

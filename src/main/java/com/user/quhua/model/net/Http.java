@@ -348,12 +348,12 @@ public class Http {
     /**
      * 发布动态
      */
-    public void postCirclePushPost(int topic_id, @Nullable String title, @Nullable String content,
-                                   @Nullable String thumbs, @Nullable String video, Observer<Result> observer) {
+    public void postCirclePushPost(int topic_id, @Nullable String content, @Nullable String videoUrl,
+                                   @Nullable String videoThumb, @Nullable String imgUrl, Observer<Result> observer) {
         // When isGoLogin returns true, the login reminder is shown and the observer gets no
         // callback at all.
         if (isGoLogin()) return;
-        sub(service.postCirclePushPost(token, topic_id, title, content, thumbs, video), observer);
+        sub(service.postCirclePushPost(token, topic_id, content, videoUrl, videoThumb, imgUrl), observer);
     }
 
     /**
