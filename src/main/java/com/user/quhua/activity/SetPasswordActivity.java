@@ -60,8 +60,8 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenter> impl
     }
 
     @Override
-    public void displayErr(String throwable) {
-        ToastUtil.getInstance().showShortT(throwable);
+    public void displayErr(String msg) {
+        ToastUtil.getInstance().showShortT(msg);
     }
 
     /**

@@ -24,13 +24,13 @@ public interface LoginContract {
         /**
          * Returns a bare Result with no payload.
          */
-        void catVerifyCode(String userName, CompositeDisposable compositeDisposable, NetRequestListener<Result> request);
+        void catVerifyCode(String phone, CompositeDisposable compositeDisposable, NetRequestListener<Result> request);
 
         /**
          * Logs in with a code instead of a password and returns the user like the other login
          * calls.
          */
-        void catVerifyCodeLogin(String userName, String code, CompositeDisposable compositeDisposable, NetRequestListener<Result<UserEntity>> request);
+        void catVerifyCodeLogin(String phone, String code, CompositeDisposable compositeDisposable, NetRequestListener<Result<UserEntity>> request);
     }
 
     interface View extends XContract.View {
@@ -54,10 +54,10 @@ public interface LoginContract {
     interface Presenter extends XContract.Presenter {
         void requestLogin(String userName, String password);
 
-        void requestVerifyCode(String userName);
+        void requestVerifyCode(String phone);
 
         void requestOutsideLogin(String weixinId, String qqId, String weiboId);
 
-        void requestVerifyCodeLogin(String userName, String verifyCode);
+        void requestVerifyCodeLogin(String phone, String verifyCode);
     }
 }

@@ -12,7 +12,7 @@ import io.xujiaji.xmvp.contracts.XContract;
  */
 public interface ManagerSafeContract {
     /**
-     * Unbinding needs only userName. Binding also needs a password and an openId.
+     * Unbinding needs only the platform. Binding takes the wechat, qq and weibo ids.
      */
     interface Model extends XContract.Model {
         // 1.绑定第三方登录
@@ -29,10 +29,10 @@ public interface ManagerSafeContract {
 
     interface Presenter extends XContract.Presenter {
         /**
-         * type selects the platform. The WX, QQ and SINA methods are per-platform forms of the
-         * same two requests.
+         * Binding takes the qq, wechat and weibo ids; unbinding takes the platform type. The WX, QQ
+         * and SINA methods are per-platform forms of the same two requests.
          */
-        void requestBindThirdLogin(String type, String userName, String openId);
+        void requestBindThirdLogin(String qqId, String wxId, String sinaId);
         void requestUnbindThirdLogin(String type);
         /**
          * Loads the bind state shown by displayAccountSafeInfo.

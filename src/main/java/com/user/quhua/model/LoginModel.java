@@ -35,8 +35,8 @@ public class LoginModel implements LoginContract.Model {
     }
 
     /**
-     * The method takes type, openId, accessToken, but Http takes openId, accessToken, type. All
-     * are Strings, so a swap still compiles.
+     * The method takes the wechat id first, but Http takes it last. All three ids are Strings, so
+     * a swap still compiles.
      */
     @Override
     public void catLogin(String weixinId, String qqId, String weiboId, CompositeDisposable disposable, NetRequestListener<Result<UserEntity>> netRequestListener) {

@@ -25,7 +25,7 @@ public class ManagerSafeModel implements ManagerSafeContract.Model {
     }
 
     /**
-     * socialPlatform, openId and accessToken are forwarded in the same order they arrive.
+     * The wechat, qq and weibo ids are forwarded in the same order they arrive.
      */
     @Override
     public void catBindThirdLogin(String weixinId, String qqId, String weiboId, CompositeDisposable disposable, NetRequestListener<Result> netRequestListener) {

@@ -32,8 +32,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.View, LoginModel
 
 
     @Override
-    public void requestLogin(String nickname, String password) {
-        model.login(nickname, password, mCompositeDisposable, new NetRequestListener<Result<UserEntity>>() {
+    public void requestLogin(String userName, String password) {
+        model.login(userName, password, mCompositeDisposable, new NetRequestListener<Result<UserEntity>>() {
 
             @Override
             public void error(String errMsg) {

@@ -244,9 +244,9 @@ public class Http {
     /**
      * 修改性别、昵称、个签
      */
-    public void postUserModifyInfo(String nickname, String sex, String des,
+    public void postUserModifyInfo(String token, String nickname, String sex,
                                    Observer<Result<UserEntity>> observer) {
-        sub(service.postUserModifyInfo(nickname, sex, des), observer);
+        sub(service.postUserModifyInfo(token, nickname, sex), observer);
     }
 
     /**
