@@ -13,12 +13,12 @@ public class UnFollowHelper {
         showDialog(activity, id, 0, presenter);
     }
 
-    public static void showDialog(Activity activity, int id, int type, FollowExtractContract.Presenter presenter) {
+    public static void showDialog(Activity activity, int id, int position, FollowExtractContract.Presenter presenter) {
         new ConfirmDialog(activity)
                 .setMessage(App.getAppContext().getString(R.string.cancel_follow))
                 .setOnConfirmListener(dialog -> {
                     WaitHelper.waiting(activity);
-                    presenter.requestUnFollow(id, type);
+                    presenter.requestUnFollow(id, position);
                     dialog.dismiss();
                 }).show();
     }

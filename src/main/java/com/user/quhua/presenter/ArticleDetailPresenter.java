@@ -49,11 +49,11 @@ public class ArticleDetailPresenter extends ArticleGoodExtractPresenter<ArticleD
     }
 
     @Override
-    public void requestCommentGood(final int comment_id, final int postion, final int type) {
+    public void requestCommentGood(final int comment_id, final int position, final int type) {
         model.catCommentGood(comment_id, type, mCompositeDisposable, new NetRequestListenerImp<Result>() {
             @Override
             public void success(Result result) {
-                view.displayCommentGoodSuccess(comment_id, postion, type);
+                view.displayCommentGoodSuccess(comment_id, position, type);
             }
         });
     }

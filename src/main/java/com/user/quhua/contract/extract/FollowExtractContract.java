@@ -21,7 +21,7 @@ public interface FollowExtractContract {
                       NetRequestListener<Result<String>> listener);
 
         /**
-         * Returns followed user ids so a list can mark follow state in bulk through updateFollows.
+         * Returns followed work ids so a list can mark follow state in bulk through updateFollows.
          */
         void catFollowIds(CompositeDisposable compositeDisposable, NetRequestListener<Result<List<Integer>>> listener);
     }

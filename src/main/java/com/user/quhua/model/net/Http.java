@@ -230,15 +230,15 @@ public class Http {
     /**
      * 注册
      */
-    public void postRegister(String type, String account, String pwd, Observer<Result<UserEntity>> observer) {
-        sub(service.postRegister(type, account, pwd), observer);
+    public void postRegister(String phone, String password, String verifyCode, Observer<Result<UserEntity>> observer) {
+        sub(service.postRegister(phone, password, verifyCode), observer);
     }
 
     /**
      * 找回密码
      */
-    public void postFindPassword(String type, String account, String pwd, Observer<Result> observer) {
-        sub(service.postFindPassword(type, account, pwd), observer);
+    public void postFindPassword(String phone, String password, String verifyCode, Observer<Result> observer) {
+        sub(service.postFindPassword(phone, password, verifyCode), observer);
     }
 
     /**
