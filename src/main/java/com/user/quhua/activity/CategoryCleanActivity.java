@@ -40,7 +40,7 @@ public class CategoryCleanActivity extends BaseActivity<CategoryPresenter> imple
     }
 
     @Override
-    public void loadListDataSuccess(List<WorkEntity> dataList, int totalPage, boolean over) {
+    public void loadListDataSuccess(List<WorkEntity> dataList, int page, boolean isEnd) {
 
     }
 

@@ -41,7 +41,7 @@ public class SearchActivityNone extends BaseActivity<SearchPresenter> implements
     }
 
     @Override
-    public void loadListDataSuccess(List<CircleMsgEntity> list, int page, boolean success) {
+    public void loadListDataSuccess(List<CircleMsgEntity> list, int page, boolean isEnd) {
 
     }
 
